@@ -1,0 +1,124 @@
+package com.zaltatro.hw.ui;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+
+/**
+ * Button the user can drag within its parent. On release it slides to the nearer left or right
+ * edge.
+ */
+public class DragFloatActionButton extends FloatingActionButton {
+	private int lastRawX;
+
+	private int lastRawY;
+
+	private int parentHeight;
+
+	private int parentWidth;
+
+	private boolean dragging;
+
+	public DragFloatActionButton(Context paramContext) {
+		super(paramContext);
+	}
+
+	public DragFloatActionButton(Context paramContext, AttributeSet paramAttributeSet) {
+		super(paramContext, paramAttributeSet);
+	}
+
+	public DragFloatActionButton(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+		super(paramContext, paramAttributeSet, paramInt);
+	}
+
+	public boolean isAtEdge() {
+		boolean flag = false;
+		// Exact float match, true only once x sits exactly on 0 or the right limit, as after a
+		// finished slide or a clamp.
+		if (!dragging && (getX() == 0.0F || getX() == (parentWidth - getWidth()))) {
+			flag = true;
+		}
+		return flag;
+	}
+
+	public boolean onTouchEvent(MotionEvent event) {
+		int rawX = (int) event.getRawX();
+		int rawY = (int) event.getRawY();
+		int mask = event.getAction();
+		switch (mask & MotionEvent.ACTION_MASK) {
+		case MotionEvent.ACTION_DOWN:
+			setPressed(true);
+			dragging = false;
+			getParent().requestDisallowInterceptTouchEvent(true);
+			lastRawX = rawX;
+			lastRawY = rawY;
+			if (getParent() != null) {
+				ViewGroup parentView = (ViewGroup) getParent();
+				// Parent size is read again on each press. Moves are ignored while it is zero.
+				this.parentHeight = parentView.getHeight();
+				this.parentWidth = parentView.getWidth();
+			}
+			break;
+		case MotionEvent.ACTION_UP:
+			if (!isAtEdge()) {
+				setPressed(false);
+				// Snap to the nearer horizontal edge of the parent.
+				if (rawX >= this.parentWidth / 2) {
+					float f1 = ((this.parentWidth - getWidth()) - getX());
+					// Moves by the gap to the right limit, e.g. parent 1080, width 100, x 700
+					// gives xBy(280), ending at 980.
+					animate().setInterpolator(new DecelerateInterpolator()).setDuration(500L).xBy(f1).start();
+				} else {
+					ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this, "x", new float[] { getX(), 0.0f });
+					localObjectAnimator.setInterpolator(new DecelerateInterpolator());
+					localObjectAnimator.setDuration(500);
+					localObjectAnimator.start();
+				}
+			}
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if ((parentHeight > 0) && (parentWidth != 0)) {
+				dragging = true;
+				int i2 = rawX - this.lastRawX;
+				int i3 = rawY - this.lastRawY;
+				int distance = (int) Math.sqrt(i2 * i2 + i3 * i3);
+				// A move with no change leaves the position as is and counts as not dragging.
+				if (distance == 0) {
+					dragging = false;
+					break;
+				}
+				float f4 = i2 + getX();
+				float f5 = i3 + getY();
+				if (f4 < 0.0F) {
+					f4 = 0.0F;
+				} else {
+					if (f4 > (this.parentWidth - getWidth())) {
+						f4 = this.parentWidth - getWidth();
+					}
+				}
+				if (getY() < 0.0F) {
+					f5 = 0.0F;
+				} else {
+					if (getY() + getHeight() > this.parentHeight) {
+						f5 = parentHeight - getHeight();
+					}
+				}
+				setX(f4);
+				setY(f5);
+				this.lastRawX = rawX;
+				this.lastRawY = rawY;
+				Log.i("aa", "isDrag=" + dragging + "getX=" + getX() + ";getY=" + getY() + ";parentWidth=" + parentWidth);
+				break;
+			}
+			dragging = false;
+			break;
+		}
+		// Away from an edge the event is consumed without reaching super, so click listeners fire
+		// only when the button rests at an edge.
+		return !isAtEdge() || super.onTouchEvent(event);
+	}
+}
