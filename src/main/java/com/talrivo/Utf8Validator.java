@@ -1,6 +1,6 @@
 package com.talrivo;
 
-final class Utf8Validator {
+public final class Utf8Validator {
 
     private static int checkSingleByte(int current_byte) {
 

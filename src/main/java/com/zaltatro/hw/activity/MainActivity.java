@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.talrivo.j;
+import com.a.a.j;
 import com.zaltatro.k5.kconn2.DeviceConfig;
 import com.zaltatro.k5.kconn2.DeviceInfo;
 import com.zaltatro.k5.kconn2.KConn2JniApp;
@@ -22,7 +22,6 @@ import com.zaltatro.k5.kconn2.KConn2JniApp.DevMsg;
 import com.zaltatro.k5.kconn2.KConn2JniApp.Device;
 import com.zaltatro.k5.kconn2.KConn2JniApp.KConn2JniAppHandlerIf;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.CommonGetRequest;
-import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.CommonGetRequest.CommonGetRequestBuilder;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.GetType;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.PlayStatusResponse;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.VolumeResponse;
@@ -127,7 +126,7 @@ public class MainActivity extends Activity implements KConn2JniAppHandlerIf, Unc
 
 
     void sendPlayStatusRequest() {
-        CommonGetRequestBuilder commonGetRequestBuilder = CommonGetRequest.newBuilder();
+        CommonGetRequest.Builder commonGetRequestBuilder = CommonGetRequest.newBuilder();
         commonGetRequestBuilder.setGetType(GetType.GET_PLAY_STATUS);
         CommonGetRequest commonGetRequest = commonGetRequestBuilder.build();
 
@@ -190,7 +189,7 @@ public class MainActivity extends Activity implements KConn2JniAppHandlerIf, Unc
     }
 
     void sendVolumeRequest() {
-        CommonGetRequestBuilder commonGetRequestBuilder = CommonGetRequest.newBuilder();
+        CommonGetRequest.Builder commonGetRequestBuilder = CommonGetRequest.newBuilder();
         commonGetRequestBuilder.setGetType(GetType.GET_VOLUMN);
         CommonGetRequest commonGetRequest = commonGetRequestBuilder.build();
         DevMsg msg = new DevMsg();
@@ -326,7 +325,7 @@ public class MainActivity extends Activity implements KConn2JniAppHandlerIf, Unc
                     VolumeResponse volumnResponse = VolumeResponse.parseFrom(msg.protobuf);
 
 
-                    Log.d("MainActivity", "on_msg curVal:" + volumnResponse.getCurrentVolume());
+                    Log.d("MainActivity", "on_msg curVal:" + volumnResponse.getMinVolume());
                     break;
 
                 case 2:

@@ -42,7 +42,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.talrivo.j;
+import com.a.a.j;
 import com.zaltatro.widgetplayer.R;
 import com.zaltatro.hw.device.control.DeviceCommands;
 import com.zaltatro.hw.device.control.impl.DeviceCommandSender;
@@ -1119,7 +1119,7 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
         // the normal dispatch.
         if (HwUtils.isPointInView(mDragButton, x, y)) {
             if (ev.getAction() == MotionEvent.ACTION_UP) {
-                if (mDragButton.isClick()) {
+                if (mDragButton.isAtEdge()) {
                     refreshDevicesOnly();
                     showDeviceSelectDialog();
                 }
@@ -1428,8 +1428,8 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
                 // device name changed
                 case 5:
 
-                    ProtocolMessages.DevNameChangedResponse response = ProtocolMessages.DevNameChangedResponse.parseFrom(msg.protobuf);
-                    String devName = response.getDevName();
+                    ProtocolMessages.DeviceNameChangedResponse response = ProtocolMessages.DeviceNameChangedResponse.parseFrom(msg.protobuf);
+                    String devName = response.getDeviceName();
                     Log.d("MonitorActivity", "RESP_DEV_NAME_CHANGED_VALUE:" + devName);
                     Iterator iterator = mDeviceList.iterator();
                     while (iterator.hasNext()) {

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
+import com.github.clans.fab.FloatingActionButton;
+
 /**
  * Button the user can drag within its parent. On release it slides to the nearer left or right
  * edge.

@@ -31,24 +31,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.talrivo.j;
+import com.a.a.j;
 import com.zaltatro.k5.kconn2.KConn2JniApp.DevMsg;
 import com.zaltatro.k5.kconn2.KConn2JniApp.KConn2JniAppHandlerIf;
 import com.zaltatro.k5.kconn2.point.FlashPointView;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.ChannelCommand;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.ChannelCommandRequest;
-import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.ChannelCommandRequest.ChannelCommandRequestBuilder;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.ChannelInfo;
-import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.ChannelInfo.ChannelInfoBuilder;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.CommonGetRequest;
-import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.CommonGetRequest.CommonGetRequestBuilder;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.GetType;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.PlayStatusResponse;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.PlayerCommand;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.PlayerCommandRequest;
-import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.PlayerCommandRequest.PlayerCommandRequestBuilder;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.SetVolumeRequest;
-import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.SetVolumeRequest.SetVolumeRequestBuilder;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.VolumeResponse;
 import com.zaltatro.k5.kconn2.a.CommonDialog;
 import com.zaltatro.k5.kconn2.a.ListDialog;
@@ -155,12 +150,12 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 
 	// Sends a channel (mode) switch command; not gated on the connection state
 	private void sendModeCommand(int ChannelID, int ChannelIndex) {
-		ChannelInfoBuilder channelInfoBuilder = ChannelInfo.newBuilder();
+		ChannelInfo.Builder channelInfoBuilder = ChannelInfo.newBuilder();
 		channelInfoBuilder.setChannelId(ChannelID);
 		channelInfoBuilder.setChannelIndex(ChannelIndex);
 		channelInfoBuilder.setChannelName("aaa");
 
-		ChannelCommandRequestBuilder channelComReqBuilder = ChannelCommandRequest.newBuilder();
+		ChannelCommandRequest.Builder channelComReqBuilder = ChannelCommandRequest.newBuilder();
 		channelComReqBuilder.setChannelInfo(channelInfoBuilder);
 		channelComReqBuilder.setChannelCommand(ChannelCommand.CHANNEL_PLAY);
 		ChannelCommandRequest ChannelCmdReq = channelComReqBuilder.build();
@@ -188,7 +183,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 	 * send succeeds. ret stays 0 in the log when nothing was sent.
 	 */
 	private void sendPlayCommand(Context context) {
-		PlayerCommandRequestBuilder playerCmdReqBuilder;
+		PlayerCommandRequest.Builder playerCmdReqBuilder;
 
 		playerCmdReqBuilder = PlayerCommandRequest.newBuilder();
 		playerCmdReqBuilder.setPlayerCommand(PlayerCommand.PLAYER_PLAY);
@@ -208,7 +203,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 	}
 
 	private void sendNextCommand(Context context) {
-		PlayerCommandRequestBuilder playerCmdReqBuilder;
+		PlayerCommandRequest.Builder playerCmdReqBuilder;
 
 		playerCmdReqBuilder = PlayerCommandRequest.newBuilder();
 		playerCmdReqBuilder.setPlayerCommand(PlayerCommand.PLAYER_NEXT);
@@ -227,7 +222,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 	}
 
 	private void sendPrevCommand(Context context) {
-		PlayerCommandRequestBuilder playerCmdReqBuilder;
+		PlayerCommandRequest.Builder playerCmdReqBuilder;
 
 		playerCmdReqBuilder = PlayerCommandRequest.newBuilder();
 		playerCmdReqBuilder.setPlayerCommand(PlayerCommand.PLAYER_PREV);
@@ -254,7 +249,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 	 */
 	void sendVolumeStep(int step, Boolean isUpdate) {
 		if (!isUpdate) {
-			SetVolumeRequestBuilder setVolumeReqBuilder;
+			SetVolumeRequest.Builder setVolumeReqBuilder;
 
 			setVolumeReqBuilder = SetVolumeRequest.newBuilder();
 			setVolumeReqBuilder.setVolume(step);
@@ -276,7 +271,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 	 * Response arrives in on_msg as msg_type 2.
 	 */
 	void requestPlayStatus() {
-		CommonGetRequestBuilder commonGetRequest = CommonGetRequest.newBuilder();
+		CommonGetRequest.Builder commonGetRequest = CommonGetRequest.newBuilder();
 		commonGetRequest.setGetType(GetType.GET_PLAY_STATUS);
 		CommonGetRequest getRequest = commonGetRequest.build();
 
@@ -293,7 +288,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 	 * Response arrives in on_msg as msg_type 1.
 	 */
 	void requestVolume() {
-		CommonGetRequestBuilder commonGetRequest = CommonGetRequest.newBuilder();
+		CommonGetRequest.Builder commonGetRequest = CommonGetRequest.newBuilder();
 		commonGetRequest.setGetType(GetType.GET_VOLUMN);
 		CommonGetRequest getRequest = commonGetRequest.build();
 
@@ -547,7 +542,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 		deviceListIcon.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				moveActiveDeviceFirst();
-				deviceMenu.showDeviceList();
+				deviceMenu.toggle();
 			}
 		});
 		deviceListIcon.setVisibility(View.INVISIBLE);

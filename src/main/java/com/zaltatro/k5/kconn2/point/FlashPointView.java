@@ -30,7 +30,7 @@ public class FlashPointView extends View {
         super.onDraw(canvas);
     }
 
-    void setPointRadius(int radius) {
+    public void setPointRadius(int radius) {
         pointRadius.setRadius(radius);
         // Calling invalidate makes the new radius show without waiting for another redraw.
         invalidate();

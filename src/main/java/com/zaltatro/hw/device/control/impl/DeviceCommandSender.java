@@ -21,7 +21,7 @@ public class DeviceCommandSender implements DeviceCommands {
 
     @Override
     public void sendPrev(String dev_id) {
-        PlayerCommandRequest.PlayerCommandRequestBuilder builder = PlayerCommandRequest.newBuilder();
+        PlayerCommandRequest.Builder builder = PlayerCommandRequest.newBuilder();
         builder.setPlayerCommand(PlayerCommand.PLAYER_PREV);
         PlayerCommandRequest msg = builder.build();
 
@@ -37,7 +37,7 @@ public class DeviceCommandSender implements DeviceCommands {
 
     @Override
     public void sendVolume(String dev_id, int volume) {
-        SetVolumeRequest.SetVolumeRequestBuilder builder = SetVolumeRequest.newBuilder();
+        SetVolumeRequest.Builder builder = SetVolumeRequest.newBuilder();
         // volume is passed through as given; no range check is applied here.
         builder.setVolume(volume);
         SetVolumeRequest msg = builder.build();
@@ -52,12 +52,12 @@ public class DeviceCommandSender implements DeviceCommands {
     @Override
     public void sendPlayChannel(String dev_id, int channel_id, int channel_index) {
         // Channel id and index go into one ChannelInfo, which CHANNEL_PLAY then acts on.
-        ChannelInfo.ChannelInfoBuilder channelInfoBuilder = ChannelInfo.newBuilder();
+        ChannelInfo.Builder channelInfoBuilder = ChannelInfo.newBuilder();
         channelInfoBuilder.setChannelId(channel_id);
         channelInfoBuilder.setChannelIndex(channel_index);
         channelInfoBuilder.setChannelName("aaa");
 
-        ChannelCommandRequest.ChannelCommandRequestBuilder builder = ChannelCommandRequest.newBuilder();
+        ChannelCommandRequest.Builder builder = ChannelCommandRequest.newBuilder();
         builder.setChannelInfo(channelInfoBuilder);
         builder.setChannelCommand(ChannelCommand.CHANNEL_PLAY);
         ChannelCommandRequest msg = builder.build();
@@ -72,7 +72,7 @@ public class DeviceCommandSender implements DeviceCommands {
     @Override
     public void sendKeyValue(String dev_id,String  key, String value) {
         // key becomes the pair key and value the pair code.
-        PairRequest.PairRequestBuilder builder = PairRequest.newBuilder();
+        PairRequest.Builder builder = PairRequest.newBuilder();
         builder.setPairKey(key);
         builder.setPairCode(value);
         PairRequest msg = builder.build();
@@ -87,7 +87,7 @@ public class DeviceCommandSender implements DeviceCommands {
     @Override
     public void sendNext(String dev_id) {
         // Prev, next and play differ only in the PlayerCommand value.
-        PlayerCommandRequest.PlayerCommandRequestBuilder builder = PlayerCommandRequest.newBuilder();
+        PlayerCommandRequest.Builder builder = PlayerCommandRequest.newBuilder();
         builder.setPlayerCommand(PlayerCommand.PLAYER_NEXT);
         PlayerCommandRequest msg = builder.build();
 
@@ -100,7 +100,7 @@ public class DeviceCommandSender implements DeviceCommands {
 
     @Override
     public void sendPlay(String dev_id) {
-        PlayerCommandRequest.PlayerCommandRequestBuilder builder = PlayerCommandRequest.newBuilder();
+        PlayerCommandRequest.Builder builder = PlayerCommandRequest.newBuilder();
         builder.setPlayerCommand(PlayerCommand.PLAYER_PLAY);
         PlayerCommandRequest msg = builder.build();
 
@@ -113,7 +113,7 @@ public class DeviceCommandSender implements DeviceCommands {
 
     @Override
     public void queryPlayStatus(String dev_id) {
-        CommonGetRequest.CommonGetRequestBuilder builder = CommonGetRequest.newBuilder();
+        CommonGetRequest.Builder builder = CommonGetRequest.newBuilder();
         // Both queries use CommonGetRequest; only GetType decides what is asked for.
         builder.setGetType(GetType.GET_PLAY_STATUS);
         CommonGetRequest msg = builder.build();
@@ -127,7 +127,7 @@ public class DeviceCommandSender implements DeviceCommands {
 
     @Override
     public void queryResolution(String dev_id) {
-        CommonGetRequest.CommonGetRequestBuilder builder = CommonGetRequest.newBuilder();
+        CommonGetRequest.Builder builder = CommonGetRequest.newBuilder();
         builder.setGetType(GetType.GET_RESOLUTION);
         CommonGetRequest msg = builder.build();
 
