@@ -213,6 +213,7 @@ public class MainActivity extends Activity implements KConn2JniAppHandlerIf, Unc
 
         // Kept so uncaughtException can hand off to the previous default handler.
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
 
         loadingLayout = findViewById(R.id.loading_layout);
         inputLayout = (LinearLayout) findViewById(R.id.input_layout);

@@ -781,6 +781,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 		filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 		filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 		registerReceiver(receiver, filter);
+		startService(mIntent.setPackage(getPackageName()));
 		super.onCreate(savedInstanceState);
 	}
 
