@@ -1,0 +1,51 @@
+package com.zaltatro;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zaltatro.k5.kconn2.DeviceStandIn;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** Test helper: device stand-ins on loopback and a main looper run in real time. */
+public final class Rig {
+
+    /** Starts stand-ins with the given names (ids dev-1, dev-2, ...) and points the link at them. */
+    public static DeviceStandIn[] devices(String... names) throws Exception {
+        DeviceStandIn[] devices = new DeviceStandIn[names.length];
+        StringBuilder endpoints = new StringBuilder("127.0.0.1:1");
+        for (int i = 0; i < names.length; i++) {
+            devices[i] = new DeviceStandIn("dev-" + (i + 1), names[i], "127.0.0.1", 0, 0);
+            endpoints.append(',').append(devices[i].endpoint());
+        }
+        System.setProperty("kconn2.devices", endpoints.toString());
+        return devices;
+    }
+
+    public static void stop(DeviceStandIn... devices) {
+        for (DeviceStandIn device : devices) {
+            device.stop();
+        }
+    }
+
+    /** Runs the main looper in real time until condition holds; fails after 15 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            pump(50);
+        }
+    }
+
+    public static void pump(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits until device printed line. */
+    public static void printed(DeviceStandIn device, String line) throws InterruptedException {
+        waitFor(() -> device.printed.contains(line));
+    }
+}
