@@ -14,10 +14,14 @@ public final class Rig {
 
     /** Starts stand-ins with the given names (ids dev-1, dev-2, ...) and points the link at them. */
     public static DeviceStandIn[] devices(String... names) throws Exception {
+        return devices(false, names);
+    }
+
+    public static DeviceStandIn[] devices(boolean stream, String... names) throws Exception {
         DeviceStandIn[] devices = new DeviceStandIn[names.length];
         StringBuilder endpoints = new StringBuilder("127.0.0.1:1");
         for (int i = 0; i < names.length; i++) {
-            devices[i] = new DeviceStandIn("dev-" + (i + 1), names[i], "127.0.0.1", 0, 0);
+            devices[i] = new DeviceStandIn("dev-" + (i + 1), names[i], "127.0.0.1", 0, stream);
             endpoints.append(',').append(devices[i].endpoint());
         }
         System.setProperty("kconn2.devices", endpoints.toString());

@@ -3,7 +3,11 @@
  * the frames described at the top of ShadowKConn2JniApp: it answers discovery with its id, name
  * and advertised stream port, accepts a link with a login reply, prints one line per request it
  * decodes, and answers from its own state with replies written field by field in the
- * ProtocolMessages layouts.
+ * ProtocolMessages layouts. With a stream it also serves the video stream the monitor screen opens:
+ * on its stream port, TCP packets "IMAG" + int32 size + body, the body an FMAT (format), FRAM
+ * (frame) or HTBT (heartbeat) in the layouts PacketCodec parses, and FRAM bodies as UDP SPLT
+ * fragments (UdpHelper.buildFragment) to port 12305 of its peer; it prints each text line the
+ * peer sends back. Frame bodies are placeholder bytes: decoding and drawing them is the host's.
  */
 package com.zaltatro.k5.kconn2;
 
@@ -18,10 +22,17 @@ import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.RequestType;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.ResponseType;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.SetVolumeRequest;
 
+import com.zaltatro.hw.socket.PacketCodec;
+import com.zaltatro.hw.socket.UdpHelper;
+
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -40,8 +51,10 @@ public class DeviceStandIn {
     public volatile String name;
     public final String host;
     public final int port;
-    /** Advertised in discovery and sent as height in the resolution reply; 0 advertises "". */
+    /** Advertised in discovery and sent as height in the resolution reply; 0 (no stream) advertises "". */
     public final int streamPort;
+    private static final int PEER_UDP_PORT = 12305;
+    private static final int MAX_FRAMES = 3000;
     /** Every line the device printed, in order. */
     public final List<String> printed = new CopyOnWriteArrayList<>();
     public volatile int volume = 8;
@@ -52,15 +65,21 @@ public class DeviceStandIn {
     /** Linked apps: the stream each is answered on, and its socket. */
     private final Map<DataOutputStream, Socket> links = new ConcurrentHashMap<>();
 
-    /** port 0 takes a free one. */
-    public DeviceStandIn(String id, String name, String host, int port, int streamPort) throws IOException {
+    private final ServerSocket streamServer;
+
+    /** port 0 takes a free one; stream opens a stream server on a free port. */
+    public DeviceStandIn(String id, String name, String host, int port, boolean stream) throws IOException {
         this.id = id;
         this.name = name;
         this.host = host;
-        this.streamPort = streamPort;
         server = new ServerSocket(port, 50, InetAddress.getByName(host));
         this.port = server.getLocalPort();
-        daemon("device-" + id, this::accept);
+        streamServer = stream ? new ServerSocket(0, 50, InetAddress.getByName(host)) : null;
+        streamPort = stream ? streamServer.getLocalPort() : 0;
+        daemon("device-" + id, () -> accept(server, this::serve));
+        if (stream) {
+            daemon("device-" + id + "-stream", () -> accept(streamServer, this::stream));
+        }
     }
 
     static void daemon(String name, Runnable body) {
@@ -79,11 +98,11 @@ public class DeviceStandIn {
         System.out.println("[device " + id + "] " + line);
     }
 
-    private void accept() {
+    private void accept(ServerSocket listener, java.util.function.Consumer<Socket> handler) {
         try {
             while (true) {
-                Socket socket = server.accept();
-                daemon("device-" + id + "-link", () -> serve(socket));
+                Socket socket = listener.accept();
+                daemon("device-" + id + "-peer", () -> handler.accept(socket));
             }
         } catch (IOException closed) {
             // stopped
@@ -242,6 +261,75 @@ public class DeviceStandIn {
     public void stop() {
         dropLinks();
         close(server);
+        if (streamServer != null) {
+            close(streamServer);
+        }
+    }
+
+    /** Serves one stream peer: a format, then a frame every 200 ms, even pts over TCP, odd over UDP. */
+    private void stream(Socket socket) {
+        print("stream opened");
+        daemon("device-" + id + "-lines", () -> printLines(socket));
+        try (java.net.DatagramSocket udp = new java.net.DatagramSocket()) {
+            OutputStream out = socket.getOutputStream();
+            byte[] mime = "video/avc".getBytes(StandardCharsets.US_ASCII);
+            imag(out, concat("FMAT".getBytes(StandardCharsets.US_ASCII), ints(1, 480, 272, mime.length, 0, 0), mime));
+            for (int pts = 0; pts < MAX_FRAMES && !socket.isClosed(); pts += 2) {
+                imag(out, frame(pts));
+                byte[] body = frame(pts + 1);
+                byte[] fragment = UdpHelper.buildFragment(body, pts / 2 + 1, 1, 0, body.length, 0, true);
+                udp.send(new DatagramPacket(fragment, fragment.length, socket.getInetAddress(), PEER_UDP_PORT));
+                if (pts % 10 == 0) {
+                    imag(out, "HTBT".getBytes(StandardCharsets.US_ASCII));
+                }
+                Thread.sleep(200);
+            }
+        } catch (IOException | InterruptedException e) {
+            // the peer closed the stream
+        } finally {
+            close(socket);
+        }
+    }
+
+    private void printLines(Socket socket) {
+        try {
+            BufferedReader lines = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            for (String line = lines.readLine(); line != null; line = lines.readLine()) {
+                print(line.isEmpty() ? "stream heartbeat" : "stream " + line);
+            }
+        } catch (IOException e) {
+            // closed
+        }
+        print("stream closed");
+    }
+
+    private static void imag(OutputStream out, byte[] body) throws IOException {
+        out.write(concat("IMAG".getBytes(StandardCharsets.US_ASCII), PacketCodec.intToBytes(body.length), body));
+        out.flush();
+    }
+
+    /** A FRAM body: flags (key frame on the first), pts, size, then placeholder bytes. */
+    private static byte[] frame(long pts) {
+        byte[] data = new byte[64];
+        java.util.Arrays.fill(data, (byte) pts);
+        return concat("FRAM".getBytes(StandardCharsets.US_ASCII), ints(pts == 0 ? 1 : 0),
+                java.nio.ByteBuffer.allocate(8).putLong(pts).array(), ints(data.length), data);
+    }
+
+    private static byte[] ints(int... values) {
+        java.nio.ByteBuffer bytes = java.nio.ByteBuffer.allocate(4 * values.length);
+        for (int value : values) {
+            bytes.putInt(value);
+        }
+        return bytes.array();
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            all.write(part, 0, part.length);
+        }
+        return all.toByteArray();
     }
 
     private static void close(java.io.Closeable closeable) {

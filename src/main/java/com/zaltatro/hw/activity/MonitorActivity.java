@@ -163,13 +163,13 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
                 int devRawID;
                 switch (msg.what) {
                     case 2:
-                        mDeviceControl.sendPrev(sCurrentDevId);
-                        break;
-                    case 3:
                         mDeviceControl.sendNext(sCurrentDevId);
                         break;
-                    case 4:
+                    case 3:
                         mDeviceControl.sendPlay(sCurrentDevId);
+                        break;
+                    case 4:
+                        mDeviceControl.sendPrev(sCurrentDevId);
                         break;
                     case 5:
                         mDeviceControl.sendVolume(sCurrentDevId, -200);
@@ -1219,6 +1219,7 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
         setContentView(R.layout.hw_monitor_activity_layout);
         KConn2JniApp.setHandler(this);
         mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
         sContext = this;
         mDeviceControl = new DeviceCommandSender();
         mUiHandler = new UiMessageHandler(getMainLooper());
