@@ -67,6 +67,7 @@ public class Launch {
         Class<? extends Activity> screen = Class.forName(System.getProperty("launch.activity",
                 "com.zaltatro.hw.activity.MainActivity")).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen).setup().get();
+        com.zaltatro.Rig.hostThreadStopAsOnAndroid();
         long seconds = Long.getLong("launch.seconds", 6);
         pump(seconds * 500);
         for (String click : System.getProperty("launch.click", "").split(",")) {

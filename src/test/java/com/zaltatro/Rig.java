@@ -28,6 +28,21 @@ public final class Rig {
         return devices;
     }
 
+    /**
+     * On Android Thread.stop() throws UnsupportedOperationException, which MonitorActivity's
+     * disconnect() catches; the JVM 17 host instead ends the thread with ThreadDeath, which would
+     * reach the activity's uncaught-exception handler and end the process. This keeps that one
+     * host difference out and hands every other throwable on to the activity's handler.
+     */
+    public static void hostThreadStopAsOnAndroid() {
+        Thread.UncaughtExceptionHandler app = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (!(e instanceof ThreadDeath)) {
+                app.uncaughtException(thread, e);
+            }
+        });
+    }
+
     public static void stop(DeviceStandIn... devices) {
         for (DeviceStandIn device : devices) {
             device.stop();
