@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zaltatro.Rig;
+import com.zaltatro.hw.socket.UdpHelper;
 import com.zaltatro.hw.ui.ControlDialog;
 import com.zaltatro.hw.ui.LoadingDialog;
 import com.zaltatro.hw.util.HwUtils;
@@ -43,12 +44,17 @@ public class MonitorActivityTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        Thread reader = activity.mReaderThread;
         controller.pause().stop().destroy();
         Rig.stop(devices);
-        if (reader != null) {
-            // its end by Thread.stop() reaches the handlers up to a second later: still this test's
-            reader.join(3000);
+        // A UDP reader ended by Thread.stop() reaches the handlers once its receive returns, up to
+        // a second later: let that happen while this test's handlers are in place.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().equals(UdpHelper.class.getName())) {
+                    thread.join(3000);
+                    break;
+                }
+            }
         }
     }
 

@@ -1,0 +1,56 @@
+package com.zaltatro.hw.socket;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Fragments sent to the monitor's UDP port are put back together in any order, and only whole. */
+@RunWith(RobolectricTestRunner.class)
+public class UdpHelperTest {
+
+    @Test
+    public void fragmentsOutOfOrderAreJoinedAndAMissingOneHoldsTheMessageBack() throws Exception {
+        List<byte[]> messages = new CopyOnWriteArrayList<>();
+        UdpHelper helper = new UdpHelper(this, (owner, data, length, complete) -> messages.add(data.clone()));
+        Thread reader = new Thread(helper);
+        reader.start();
+        byte[] whole = new byte[1200];
+        for (int i = 0; i < whole.length; i++) {
+            whole[i] = (byte) i;
+        }
+        try (DatagramSocket out = new DatagramSocket()) {
+            int[][] fragments = {{2, 1024, 176}, {0, 0, 512}, {1, 512, 512}};
+            Thread.sleep(300);
+            for (int seq : new int[] {9001, 9002}) {
+                for (int[] f : fragments) {
+                    if (seq == 9002 && f[0] == 1) {
+                        continue;
+                    }
+                    byte[] packet = UdpHelper.buildFragment(whole, seq, 3, f[0], f[2], f[1], f[0] == 2);
+                    out.send(new DatagramPacket(packet, packet.length, InetAddress.getLoopbackAddress(), 12305));
+                }
+            }
+            long end = System.currentTimeMillis() + 3000;
+            while (messages.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(300);
+        } finally {
+            helper.stop();
+            reader.join(3000);
+        }
+        assertTrue(messages.stream().anyMatch(m -> java.util.Arrays.equals(whole, m)));
+        assertEquals(1, messages.stream().filter(m -> m.length == whole.length).count());
+        assertArrayEquals(whole, messages.stream().filter(m -> m.length == whole.length).findFirst().get());
+    }
+}
