@@ -129,8 +129,8 @@ public class DeviceStandIn {
         } catch (IOException | RuntimeException e) {
             // the link closed or sent what the device can't read
         } finally {
-            if (out != null) {
-                links.remove(out);
+            if (out != null && links.remove(out) != null) {
+                print("link closed");
             }
             close(socket);
         }

@@ -48,6 +48,9 @@ public class MainActivityTest {
         Rig.waitFor(() -> activity.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.input_layout).getVisibility());
         assertTrue(devices[1].printed.isEmpty());
+        controller.pause().stop().destroy();
+        controller = null;
+        Rig.printed(devices[0], "link closed");
     }
 
     @Test

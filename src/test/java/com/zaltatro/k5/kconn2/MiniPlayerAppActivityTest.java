@@ -111,6 +111,10 @@ public class MiniPlayerAppActivityTest {
         assertEquals(activity.getString(R.string.tips_device_disconnect),
                 ((TextView) activity.findViewById(R.id.tv_tips)).getText().toString());
         assertEquals(activity.getString(R.string.title_disconnect), title(activity));
+        // the searching dots ran their animation from radius 2 down to 1
+        java.lang.reflect.Field radius = com.zaltatro.k5.kconn2.point.FlashPointView.class.getDeclaredField("pointRadius");
+        radius.setAccessible(true);
+        assertEquals(1, ((com.zaltatro.k5.kconn2.point.PointRadius) radius.get(activity.findViewById(R.id.v_iv3))).getRadius());
     }
 
     @Test
@@ -145,7 +149,7 @@ public class MiniPlayerAppActivityTest {
 
         long before = android.os.SystemClock.uptimeMillis();
         ServiceController<ConnectedService> service = Robolectric.buildService(ConnectedService.class).create();
-        Thread.sleep(200);
+        Thread.sleep(50);
         service.destroy();
         Thread.sleep(200);
         java.util.List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
