@@ -37,7 +37,7 @@ public class ShadowKConn2JniApp {
     static final int RESP_LOGIN = 8;
     private static final int TIMEOUT_MS = 1000;
     /** Time the caller gets, after create_connection returns, before on_connected reaches it. */
-    private static final int SETTLE_MS = 100;
+    private static final int SETTLE_MS = 300;
 
     private static final Map<String, InetSocketAddress> cached = new ConcurrentHashMap<>();
     private static final Map<String, Link> links = new ConcurrentHashMap<>();
