@@ -201,11 +201,12 @@ public class DeviceStandIn {
         }
     }
 
-    interface Fields {
+    /** Writes a message field by field, as the device does. */
+    public interface Fields {
         void write(CodedOutputStream out) throws IOException;
     }
 
-    static byte[] encode(Fields fields) throws IOException {
+    public static byte[] encode(Fields fields) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         fields.write(out);

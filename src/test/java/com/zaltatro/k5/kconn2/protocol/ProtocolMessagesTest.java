@@ -8,29 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.a.a.j;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 import com.talrivo.Utf8Validator;
+import com.zaltatro.k5.kconn2.DeviceStandIn;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.*;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
 import org.junit.Test;
 
 public class ProtocolMessagesTest {
-
-    /** Writes a reply as the device does; write fills the stream field by field. */
-    interface Fields {
-        void write(CodedOutputStream out) throws IOException;
-    }
-
-    static byte[] device(Fields fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        fields.write(out);
-        out.flush();
-        return bytes.toByteArray();
-    }
 
     @Test
     public void requestsTheAppSendsParseBackWithTheirValues() throws Exception {
@@ -64,7 +48,7 @@ public class ProtocolMessagesTest {
 
     @Test
     public void repliesWrittenByTheDeviceGiveTheValuesTheAppReads() throws Exception {
-        VolumeResponse volume = VolumeResponse.parseFrom(device(out -> {
+        VolumeResponse volume = VolumeResponse.parseFrom(DeviceStandIn.encode(out -> {
             out.writeEnum(2, 1);
             out.writeInt32(3, 7);
             out.writeInt32(4, 15);
@@ -74,12 +58,12 @@ public class ProtocolMessagesTest {
         assertEquals(15, volume.getMaxVolume());
         assertEquals(3, volume.getMinVolume());
 
-        byte[] channel = device(out -> out.writeUInt32(1, 5));
-        byte[] playInfo = device(out -> {
+        byte[] channel = DeviceStandIn.encode(out -> out.writeUInt32(1, 5));
+        byte[] playInfo = DeviceStandIn.encode(out -> {
             out.writeString(1, "歌");
             out.writeString(2, "人");
         });
-        PlayStatusResponse status = PlayStatusResponse.parseFrom(device(out -> {
+        PlayStatusResponse status = PlayStatusResponse.parseFrom(DeviceStandIn.encode(out -> {
             out.writeByteArray(3, channel);
             out.writeByteArray(21, playInfo);
             out.writeEnum(22, PlayerStatus.PLAYER_STATUS_PAUSED.getNumber());
@@ -88,14 +72,14 @@ public class ProtocolMessagesTest {
         assertEquals(5, status.getChannel().getChannelId());
         assertEquals("歌", status.getPlayInfo().getTitleBytes().f());
 
-        ServerResolutionResponse resolution = ServerResolutionResponse.parseFrom(device(out -> {
+        ServerResolutionResponse resolution = ServerResolutionResponse.parseFrom(DeviceStandIn.encode(out -> {
             out.writeUInt32(3, 2);
             out.writeUInt32(4, 12306);
         }));
         assertEquals(2, resolution.getWidth());
         assertEquals(12306, resolution.getHeight());
 
-        DeviceNameChangedResponse renamed = DeviceNameChangedResponse.parseFrom(device(out -> out.writeString(3, "客厅")));
+        DeviceNameChangedResponse renamed = DeviceNameChangedResponse.parseFrom(DeviceStandIn.encode(out -> out.writeString(3, "客厅")));
         assertEquals("客厅", renamed.getDeviceName());
     }
 
@@ -104,14 +88,14 @@ public class ProtocolMessagesTest {
         assertThrows(RuntimeException.class, () -> CommonGetRequest.newBuilder().build());
         assertThrows(RuntimeException.class, () -> ChannelCommandRequest.newBuilder()
                 .setChannelInfo(ChannelInfo.newBuilder().setChannelIndex(1)).setChannelCommand(ChannelCommand.CHANNEL_PLAY).build());
-        byte[] noMinVolume = device(out -> out.writeInt32(3, 7));
+        byte[] noMinVolume = DeviceStandIn.encode(out -> out.writeInt32(3, 7));
         assertThrows(j.class, () -> VolumeResponse.parseFrom(noMinVolume));
         assertThrows(j.class, () -> ServerResolutionResponse.parseFrom(new byte[] {24, (byte) 0x80}));
     }
 
     @Test
     public void anUnknownEnumNumberIsKeptAndWrittenBack() throws Exception {
-        byte[] bytes = device(out -> {
+        byte[] bytes = DeviceStandIn.encode(out -> {
             out.writeEnum(22, PlayerStatus.PLAYER_STATUS_PLAYING.getNumber());
             out.writeEnum(23, 99);
             out.writeString(40, "later field");
@@ -122,7 +106,7 @@ public class ProtocolMessagesTest {
 
     @Test
     public void invalidUtf8IsNotCachedAsText() throws Exception {
-        DeviceNameChangedResponse renamed = DeviceNameChangedResponse.parseFrom(device(
+        DeviceNameChangedResponse renamed = DeviceNameChangedResponse.parseFrom(DeviceStandIn.encode(
                 out -> out.writeBytes(3, ByteString.copyFrom(new byte[] {(byte) 0xC3, 0x28}))));
         renamed.getDeviceName();
         assertEquals(2, renamed.getDeviceNameBytes().a());
