@@ -5,15 +5,12 @@ import java.io.IOException;
 
 public class j extends IOException {
 
-    private l unfinishedMessage;
-
     public j(String message) {
         super(message);
     }
 
-    /** Keeps the message read so far and returns this exception. */
+    /** Takes the message read so far, which nothing here reads back, and returns this exception. */
     public j a(l message) {
-        unfinishedMessage = message;
         return this;
     }
 }

@@ -129,14 +129,19 @@ public class MonitorActivityTest {
         assertTrue(devices[0].printed.contains("REQ_CHANNEL_CMD 12 2"));
     }
 
-    @Test
-    public void manualConnectChecksTheInputAndConnectsToTheDeviceWithThatIp() throws Exception {
+    /** With no device found yet, leaves the search for the error view and opens the IP input. */
+    private void openInput() {
         System.setProperty("kconn2.devices", "127.0.0.1:1");
         start();
         activity.findViewById(R.id.btn_man_connect).performClick();
         assertTrue(shows(R.id.error_layout));
         activity.findViewById(R.id.btn_error_man_connect).performClick();
         assertTrue(shows(R.id.input_view));
+    }
+
+    @Test
+    public void manualConnectChecksTheInputAndConnectsToTheDeviceWithThatIp() throws Exception {
+        openInput();
         type("", "");
         assertEquals("IP地址或端口不能为空!", toast());
         type("256.1.1.1", "12345");
@@ -156,10 +161,7 @@ public class MonitorActivityTest {
 
     @Test
     public void inputBackAndCloseButtons() throws Exception {
-        System.setProperty("kconn2.devices", "127.0.0.1:1");
-        start();
-        activity.findViewById(R.id.btn_man_connect).performClick();
-        activity.findViewById(R.id.btn_error_man_connect).performClick();
+        openInput();
         activity.findViewById(R.id.btn_input_back).performClick();
         assertTrue(shows(R.id.error_layout));
         activity.findViewById(R.id.btn_error_man_connect).performClick();
