@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
  * stand-ins on loopback, starts the activity under Robolectric and runs its main looper in real
  * time for launch.seconds (default 6); half-way it taps, one after the other, the views named by
  * launch.click (resource id names, comma-separated; a view of the dialog on top is clicked). It
- * prints the log and writes the screen to target/launch.png.
+ * prints the log and writes the screen, with the dialog on top if one shows, to target/launch.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +80,14 @@ public class Launch {
         pump(seconds * 500);
         View screenView = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.ARGB_8888);
-        screenView.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        screenView.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View dialogView = dialog.getWindow().getDecorView();
+            canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
         try (OutputStream png = new FileOutputStream("target/launch.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
