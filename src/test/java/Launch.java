@@ -42,9 +42,15 @@ public class Launch {
         }
     }
 
-    static void tap(Activity activity, int id) {
+    /** The dialog that shows on top of the activity, or null. */
+    static Dialog dialogOnTop() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    static void tap(Activity activity, int id) {
+        Dialog dialog = dialogOnTop();
+        if (dialog != null && dialog.findViewById(id) != null) {
             dialog.findViewById(id).performClick();
             return;
         }
@@ -82,8 +88,8 @@ public class Launch {
         Bitmap bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screenView.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOnTop();
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
             dialogView.draw(canvas);
