@@ -176,16 +176,17 @@ public class SocketClient {
 
 		public int sendData(String data)
 		{
-			// Commands are dropped until at least one chunk has arrived.
+			// Commands are dropped until at least one chunk has arrived; a dropped one returns -1.
+			int id = -1;
 			if (SocketClient.this.getState() == STATUS_RECEIVING) {
 				lock.lock();
 				if (connection != null) {
-					connection.send(data);
+					id = connection.send(data);
 				}
 				lock.unlock();	
 			}
 
-			return -1;
+			return id;
 		}
 
 		public void shutdown()
@@ -265,9 +266,10 @@ public class SocketClient {
 			}
 
 			// Checking stopped and awaiting under the lock the signallers take stops a signal from
-			// slipping between the check and the wait.
+			// slipping between the check and the wait. Without a connection nothing would signal,
+			// so a failed connect goes straight on to DISCONNECTED.
 			lock.lock();
-			if (!stopped) {
+			if (!stopped && connection != null) {
 				try {
 					Logger.debug("Client","ReadThread client mCondition  await");
 

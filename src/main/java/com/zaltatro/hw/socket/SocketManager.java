@@ -157,15 +157,15 @@ public class SocketManager {
 					// find the head
 					int headIndex = 0;
 					
+					// readByte blocks, so the end of the stream ends the loop with an EOFException.
 					while(!stopped && headIndex<headData.length) {
-						if(dis.available()>0) {
-							int val = dis.readByte();
-							if(val == headData[headIndex]) {
-								headIndex++;
-							}else {
-								headIndex = 0;
-							}
-						}						
+						int val = dis.readByte();
+						if(val == headData[headIndex]) {
+							headIndex++;
+						}else {
+							// a mismatching byte may itself start the head
+							headIndex = val == headData[0] ? 1 : 0;
+						}
 					}
 					
 					if(!stopped) {

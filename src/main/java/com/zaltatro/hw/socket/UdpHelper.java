@@ -23,7 +23,7 @@ public class UdpHelper implements Runnable
 		void onMessage(Object owner, byte[] data, int dataLen, boolean isLastFragmentSucMsg);
 	}
 
-	public Boolean stopped = false;
+	public volatile Boolean stopped = false;
 
 	private String tag = "UdpHelper"; 
 	private Object owner;
@@ -68,6 +68,8 @@ public class UdpHelper implements Runnable
 	private int seqNumber = 0;
 	
 	static final int MAX_UDP_CONTENT_SIZE = 512;
+	// Largest message put back together from fragments; a declared total above it is dropped.
+	static final int MAX_MESSAGE_SIZE = 4 * 1024 * 1024;
 
 	private int sendData(byte[] data)
 	{
@@ -98,7 +100,7 @@ public class UdpHelper implements Runnable
 		{
 			byte[] out;
 			boolean isLastFragment = (i == (totalFragment - 1));
-			int payloadSize = i < (totalFragment - 1) ? MAX_UDP_CONTENT_SIZE : (data.length % MAX_UDP_CONTENT_SIZE);
+			int payloadSize = i < (totalFragment - 1) ? MAX_UDP_CONTENT_SIZE : (data.length - i * MAX_UDP_CONTENT_SIZE);
 			int payloadOffset = i * MAX_UDP_CONTENT_SIZE;
 
 			out = buildFragment(data, seqNumber, totalFragment, i, payloadSize, payloadOffset, isLastFragment);
@@ -106,9 +108,10 @@ public class UdpHelper implements Runnable
 			DatagramPacket dataPacket = new DatagramPacket(out, out.length, destIAddress, controlPort);
 			try
 			{
-				DatagramSocket sendSocket = new DatagramSocket();
-				sendSocket.send(dataPacket);
-				sendSocket.close();
+				try (DatagramSocket sendSocket = new DatagramSocket())
+				{
+					sendSocket.send(dataPacket);
+				}
 			} catch (IOException e1)
 			{
 				e1.printStackTrace();
@@ -189,9 +192,13 @@ public class UdpHelper implements Runnable
 		if (seqNumber < 0
 				|| totalFragmentNumber <= 0
 				|| totalSize <= 0
+				|| totalSize > MAX_MESSAGE_SIZE
+				|| totalFragmentNumber > totalSize
+				|| payloadSize < 0
+				|| fragmentOffset < 0
 				|| fragmentIndex < 0
 				|| fragmentIndex >= totalFragmentNumber
-				|| (fragmentOffset + payloadSize) > totalSize)
+				|| ((long) fragmentOffset + payloadSize) > totalSize)
 		{
 			Log.e(tag, "UDP analyzeSplitMsg invalid parameter  seqNumber:" + seqNumber + " totalFragment:"
 					+ totalFragmentNumber + " fragmentIndex:" + fragmentIndex
@@ -230,11 +237,11 @@ public class UdpHelper implements Runnable
 		Log.d(tag, "UDP analyzeSplitMsg  parameter  seqNumber:" + seqNumber+" isLastFragment:"+isLastFragment
 				+" totalFragment:"+totalFragmentNumber+" fragmentIndex:"+ fragmentIndex + " totalSize:" + totalSize + " payloadSize:"
 					+ payloadSize + " fragOffset:" + fragmentOffset);
-		if (payloadSize + offset <= packetData.length && payloadSize + fragmentOffset <= msgInfo.data.length)
+		if (payloadSize + offset <= packetLen && payloadSize + fragmentOffset <= msgInfo.data.length)
 		{
 			Log.d(tag, "UDP analyzeSplitMsg 4-1 "+fragmentIndex+"/"+totalFragmentNumber +" payloadSize："+payloadSize);
 			System.arraycopy(packetData, offset, msgInfo.data, fragmentOffset, payloadSize);
-			if (fragmentOffset == 0) {
+			if (fragmentOffset == 0 && msgInfo.data.length >= 8) {
 				Log.d(tag, "UDP analyzeSplitMsg 4-2  currentSeqNumber:"+currentSeqNumber+" /"+msgInfo.seqNumber
 						+" TYPE:"+msgInfo.data[0] + " "+ msgInfo.data[1] + " " + msgInfo.data[2] + " " + msgInfo.data[3]
 								+" flags:"+msgInfo.data[4] + " "+ msgInfo.data[5] + " " + msgInfo.data[6] + " " + msgInfo.data[7]);
@@ -424,6 +431,8 @@ public class UdpHelper implements Runnable
 				}
 				Log.d("UDP Demo", recvPacket.getAddress().getHostAddress().toString() + ":" + recvPacket.getLength() + " " + recvPacket.getData().length);
 
+				// Replies go back to whoever sends the fragments.
+				peerIp = recvPacket.getAddress().getHostAddress();
 				int backLen = recvPacket.getLength();
 				if (backLen > 0)
 				{
@@ -545,8 +554,7 @@ public class UdpHelper implements Runnable
 					if (data != null)
 					{
 						byte[] buf = (byte[]) data.second;
-						success = true;
-						owner.sendData(buf);
+						success = owner.sendData(buf) == 0;
 						notifySent(((Integer) data.first).intValue(), success);
 					}
 				}

@@ -158,9 +158,10 @@ public class VideoDecoder {
 			// currentPts + 1.
 			while (frames[(int) ((currentPts + 1) % (long) frames.length)] == null
 					|| frames[(int) ((currentPts + 1) % (long) frames.length)].pts != (currentPts + 1)) {
-				// Only state 3 waits; in any other state the loop exits at once so stop() can end
-				// the input thread through the frameCondition signal.
-				if (state != 3) {
+				// Only state 3 waits, and only until input has ended; otherwise the loop exits at
+				// once so stop() or the end of stream can end the wait through the frameCondition
+				// signal.
+				if (state != 3 || inputEos) {
 					break;
 				}
 				if (Logger.verboseEnabled) {
@@ -251,8 +252,6 @@ public class VideoDecoder {
 	}
 
 	private void inputLoop() throws Exception {
-		inputThreadRunning = true;
-
 		ByteBuffer[] inputBuffers = null;
 
 		try {
@@ -458,10 +457,6 @@ public class VideoDecoder {
 	private int decodeLoop() throws Exception {
 		Logger.info("VideoDecoder", "VideoThread start this:"
 				+ this + " hashCode" + this.hashCode());
-
-		stateLock.lock();
-		decoderThreadRunning = true;
-		stateLock.unlock();
 
 
 		MediaFormat format = this.format;
@@ -893,8 +888,13 @@ public class VideoDecoder {
 				Logger.info("VideoDecoder", "====VideoThread run");
 
 				try {
-					// The thread itself moves the state from 2 (set by start2) to 3.
-					state = 3;
+					// The thread itself moves the state from 2 (set by start2) to 3, unless stop()
+					// came first.
+					stateLock.lock();
+					if (state == 2) {
+						state = 3;
+					}
+					stateLock.unlock();
 
 					Logger.info("VideoDecoder",
 							"====call VideoThread");
@@ -1008,6 +1008,8 @@ public class VideoDecoder {
 	private void startInputThread() {
 		Logger.info("VideoDecoder",
 				"====StartInputThread entry");
+		// Set before the thread starts, so the video thread waits for it even if it has not run yet.
+		inputThreadRunning = true;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -1094,8 +1096,7 @@ public class VideoDecoder {
 
 	public float getFrameRate() {
 		float frameRate = 0;
-		// Elapsed time is cut to whole seconds. Under one second the result is 0 and the counters
-		// are still reset.
+		// Under one whole second of elapsed time the result is 0 and the counters are still reset.
 		if (((endTime - startTime) / 1000) == 0) {
 			endTime = 0;
 			startTime = 0;
@@ -1104,9 +1105,8 @@ public class VideoDecoder {
 			Log.d("testuser", "frameRateCount:" + frameRateCounter + "endTime:"
 					+ endTime + "startTime:" + startTime);
 
-			// Example: 90 frames over 3500 ms gives 90 / 3 = 30 fps, because 3500 / 1000 truncates
-			// to 3.
-			frameRate = frameRateCounter / ((endTime - startTime) / 1000);
+			// Example: 90 frames over 3500 ms gives 90 / 3.5 = 25.7 fps.
+			frameRate = frameRateCounter / ((endTime - startTime) / 1000f);
 			endTime = 0;
 			startTime = 0;
 			frameRateCounter = 0;
@@ -1135,8 +1135,8 @@ public class VideoDecoder {
 				+ " pts:" + ptsUs + "  sampleFlags:" + sampleFlags + " size:"
 				+ size);
 
-		// A null buffer or the end-of-stream flag only marks input EOS; the input loop queues the
-		// EOS buffer once readFrame returns nothing.
+		// A null buffer or the end-of-stream flag only marks input EOS and wakes readFrame; the input
+		// loop queues the EOS buffer once readFrame returns nothing.
 		if (buffer == null || (sampleFlags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) > 0) {
 			if (Logger.verboseEnabled) {
 				Logger.debug("VideoDecoder",
@@ -1144,6 +1144,9 @@ public class VideoDecoder {
 			}
 
 			inputEos = true;
+			frameLock.lock();
+			frameCondition.signalAll();
+			frameLock.unlock();
 		} else {
 			// Frames at or below currentPts have already been passed and are dropped, as are
 			// negative pts values.
@@ -1277,7 +1280,7 @@ public class VideoDecoder {
 		stateLock.lock();
 		try {
 			// A second call while starting or running is ignored. After stop() (state 5), or from
-			// the initial state 0, a new video thread is started.
+			// the initial state 0, a new video thread is started once the previous one has ended.
 			if (state == 3
 					|| state == 2) {
 				if (Logger.verboseEnabled) {
@@ -1286,8 +1289,12 @@ public class VideoDecoder {
 				}
 				return;
 			}
+			while (decoderThreadRunning) {
+				stateCondition.await();
+			}
 
 			state = 2;
+			decoderThreadRunning = true;
 
 			startVideoThread();
 
