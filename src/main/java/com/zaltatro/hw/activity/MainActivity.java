@@ -254,6 +254,8 @@ public class MainActivity extends Activity implements KConn2JniAppHandlerIf, Unc
         Log.d("MainActivity", "onDestroy");
         // Uses the saved id, which may come from an earlier run if nothing connected this time.
         KConn2JniApp.drop_connection(DeviceConfig.getCurrentDeviceId(appContext));
+        // A connect still pending from onCreate would otherwise open a link nothing drops.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

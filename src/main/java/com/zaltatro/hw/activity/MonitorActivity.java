@@ -984,7 +984,6 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
         // The list is rebuilt only when more than one device is cached. With 0 or 1 device,
         // mDeviceList keeps its old contents.
         if (nCount > 1) {
-            DeviceInfo tempDevInfo = (DeviceInfo) mDeviceList.get(0);
             mDeviceList.clear();
 
             // 更新mDeviceList
@@ -997,9 +996,9 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
                 devInfo.setIp(lsDevs.get(i).ip);
                 devInfo.setPort(lsDevs.get(i).port);
                 devInfo.setConnected(false);
-                // The device whose id equals (ignoring case) the name of the old first entry is
-                // marked connected.
-                if (lsDevs.get(i).id.equalsIgnoreCase(tempDevInfo.getName())) {
+                // The device whose id equals (ignoring case) the current device id is marked
+                // connected.
+                if (lsDevs.get(i).id.equalsIgnoreCase(sCurrentDevId)) {
                     devInfo.setConnected(true);
                 }
 
@@ -1036,6 +1035,10 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
         mAutoConnect = false;
         mPendingReconnect = true;
         mLastHost = devInfo.getIp();
+        // The device left behind is no longer the connected one.
+        for (Object device : mDeviceList) {
+            ((DeviceInfo) device).setConnected(false);
+        }
         mCurrentDevice = devInfo;
         sCurrentDevId = devInfo.getName();
         disconnect();

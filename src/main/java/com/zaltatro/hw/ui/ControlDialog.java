@@ -140,6 +140,8 @@ public class ControlDialog extends Dialog implements View.OnClickListener {
 		case R.id.quality_select:
 			this.controlListener.onOptionSelected(HwUtils.qualitySelectType);
 			break;
+		case R.id.pause_image:
+			// The older layout's pause button sends the same play/pause toggle as play.
 		case R.id.play_image:
 			// Every button sends -1 as the value.
 			this.controlListener.onControlAction(3, -1);

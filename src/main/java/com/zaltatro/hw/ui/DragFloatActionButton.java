@@ -102,10 +102,10 @@ public class DragFloatActionButton extends FloatingActionButton {
 						f4 = this.parentWidth - getWidth();
 					}
 				}
-				if (getY() < 0.0F) {
+				if (f5 < 0.0F) {
 					f5 = 0.0F;
 				} else {
-					if (getY() + getHeight() > this.parentHeight) {
+					if (f5 + getHeight() > this.parentHeight) {
 						f5 = parentHeight - getHeight();
 					}
 				}

@@ -81,6 +81,7 @@ public class ImageTextView extends TextView {
 			}
 			// Set again so the changed bounds take effect.
 			setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+			a.recycle();
 		}
 	}
 

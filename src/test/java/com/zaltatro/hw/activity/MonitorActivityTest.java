@@ -123,6 +123,8 @@ public class MonitorActivityTest {
         assertTrue(shows(R.id.monitor_view));
         ControlDialog controls = openControls();
         assertNull(controls.findViewById(R.id.back_text));
+        controls.findViewById(R.id.pause_image).performClick();
+        Rig.printed(devices[0], "REQ_PLAYER_CMD PLAYER_PLAY");
         controls.findViewById(R.id.menu_select_text).performClick();
         controls.findViewById(R.id.home_text).performClick();
         Rig.printed(devices[0], "REQ_CHANNEL_CMD 11 2");
@@ -231,6 +233,17 @@ public class MonitorActivityTest {
         shadowOf(names).performItemClick(1);
         Rig.printed(devices[1], "stream opened");
         Rig.waitFor(() -> shows(R.id.monitor_view));
+
+        // The new name goes to the device now connected, not to the first in the list.
+        ControlDialog controls = openControls();
+        devices[1].rename("书房音箱");
+        TextView name = controls.findViewById(R.id.device_select_text);
+        Rig.waitFor(() -> name.getText().toString().equals("书房音箱"));
+        controls.findViewById(R.id.device_select).performClick();
+        names = ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        shadowOf(names).populateItems();
+        assertEquals("客厅音箱", ((TextView) names.getChildAt(0)).getText().toString());
+        assertEquals("书房音箱", ((TextView) names.getChildAt(1)).getText().toString());
     }
 
     @Test

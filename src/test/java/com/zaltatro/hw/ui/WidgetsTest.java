@@ -71,6 +71,12 @@ public class WidgetsTest {
         button.onTouchEvent(event(MotionEvent.ACTION_UP, width / 2 + 20));
         Rig.pump(600);
         assertEquals(width - button.getWidth(), button.getX(), 0.5f);
+
+        // One move down past the bottom stops at the parent's edge.
+        long now = SystemClock.uptimeMillis();
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width - 20, 10, 0));
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, width - 20, root.getHeight() + 100, 0));
+        assertEquals(root.getHeight() - button.getHeight(), button.getY(), 0.5f);
     }
 
     @Test
