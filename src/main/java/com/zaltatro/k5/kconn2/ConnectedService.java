@@ -44,9 +44,10 @@ public class ConnectedService extends Service {
 	@Override
 	public void onCreate() {
 		Log.e("ConnectedService", "onStartCommand");
+		// Set before the thread starts, since its first pass already broadcasts through it.
+		appContext = this.getApplicationContext();
 		broadcastThread = new BroadcastThread();
 		broadcastThread.start();
-		appContext = this.getApplicationContext();
 		super.onCreate();
 	}
 	@Override

@@ -305,9 +305,9 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 	List displayDevices = new ArrayList();
 	private Object toneLock = new Object();
 	/**
-	 * Puts the last entry marked connected first, then the unconnected entries in their current
-	 * order. The result is copied back into cachedDevices so that a list position from the dialog
-	 * (arg1 in code 14) indexes the same entry in both lists.
+	 * Puts the last entry marked connected (or the first entry) first, then the other entries in
+	 * their current order. The result is copied back into cachedDevices so that a list position
+	 * from the dialog (arg1 in code 14) indexes the same entry in both lists.
 	 */
 	private void moveActiveDeviceFirst() {
 		int activedDevice = 0;
@@ -320,7 +320,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 		}
 		displayDevices.add(cachedDevices.get(activedDevice));
 		for (int i = 0; i < deviceNum; i++) {
-			if (!((DeviceInfo) cachedDevices.get(i)).getConnected()) {
+			if (i != activedDevice) {
 				displayDevices.add(cachedDevices.get(i));
 			}
 		}
@@ -650,9 +650,14 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 							String devId = ((DeviceInfo) cachedDevices.get(activedDevice)).getId();
 							Log.e("MiniPlayerAppActivity", "action_dialog_click " + devId);
 							// Picking the device that is already connected does nothing. Otherwise
-							// the current connection is dropped before the new one is attempted.
+							// the current connection is dropped before the new one is attempted,
+							// and the status is redrawn whether or not the new one comes up.
 							if (!((DeviceInfo) cachedDevices.get(activedDevice)).getConnected()) {
 								KConn2JniApp.drop_connection(currentDevId);
+								connected = false;
+								for (Object device : cachedDevices) {
+									((DeviceInfo) device).setConnected(Boolean.valueOf(false));
+								}
 								if (KConn2JniApp.create_connection(devId) == 0) {
 									((DeviceInfo) cachedDevices.get(activedDevice)).setConnected(Boolean.valueOf(true));
 									currentDevice = (DeviceInfo) cachedDevices.get(activedDevice);
@@ -660,8 +665,8 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 									Log.e("MiniPlayerAppActivity", "connected, mCurrDevID:" + currentDevId + " devName:" + currentDevice.getName());
 									DeviceConfig.saveCurrentDeviceId(appContext, currentDevId);
 									connected = true;
-									uiHandler.sendEmptyMessage(7);
 								}
+								uiHandler.sendEmptyMessage(7);
 							}
 						}
 						break;
@@ -700,7 +705,10 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 						Log.e("MiniPlayerAppActivity", "ACTION_START_COUNT");
 						// TimerTask runs on the Timer's own thread, so it posts code 17 rather
 						// than touching views directly.
-						countTimer = new Timer();
+						// One Timer thread holds every pending countdown until code 16 cancels them.
+						if (countTimer == null) {
+							countTimer = new Timer();
+						}
 						TimerTask task =new TimerTask() {
 							public void run() {
 								uiHandler.sendEmptyMessage(17);
@@ -711,6 +719,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 					case 16:
 						if (countTimer != null) {
 							countTimer.cancel();
+							countTimer = null;
 						}
 						break;
 					case 17:
@@ -782,7 +791,6 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 		filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 		registerReceiver(receiver, filter);
 		startService(mIntent.setPackage(getPackageName()));
-		super.onCreate(savedInstanceState);
 	}
 
 	/**
@@ -860,6 +868,12 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 		if (countTimer != null) {
 			countTimer.cancel();
 			countTimer = null;
+		}
+		synchronized (toneLock) {
+			if (toneGenerator != null) {
+				toneGenerator.release();
+				toneGenerator = null;
+			}
 		}
 		// Must match the registerReceiver call in onCreate.
 		unregisterReceiver(receiver);//取消注册
@@ -969,13 +983,13 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 					} else {
 						maxVolume = 15;
 					}
-					if (volumeResp.hasVolume()) {
-						minVolume = volumeResp.getVolume();
+					if (volumeResp.hasMinVolume()) {
+						minVolume = volumeResp.getMinVolume();
 					} else {
 						minVolume = 0;
 					}
-					currentVolume = volumeResp.getMinVolume();
-					Log.d("MiniPlayerAppActivity", "on_msg curVal:" + volumeResp.getMinVolume());
+					currentVolume = volumeResp.getVolume();
+					Log.d("MiniPlayerAppActivity", "on_msg curVal:" + volumeResp.getVolume());
 					break;
 				case 0:
 					Log.d("MiniPlayerAppActivity", "  RESP_KEEP_ALIVE_VALUE");

@@ -30,9 +30,9 @@ public class ToastHelper {
 	
 	public void show(Context context, ViewGroup v, String text) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		// With a non-null v, the layout is attached to v and v is returned. With null, the
-		// inflated layout itself is returned.
-		View layout = inflater.inflate(R.layout.toast_style, v);
+		// v only lends its layout parameters; the inflated layout itself is returned, never
+		// attached to v, since the toast takes it as its own view.
+		View layout = inflater.inflate(R.layout.toast_style, v, false);
 		TextView title = (TextView) layout.findViewById(R.id.toast_context);
 		title.setText(text);
 		

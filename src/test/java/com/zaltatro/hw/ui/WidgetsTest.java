@@ -13,8 +13,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.zaltatro.Rig;
+import com.zaltatro.k5.kconn2.ToastHelper;
 import com.zaltatro.k5.kconn2.a.CommonDialog;
 import com.zaltatro.widgetplayer.R;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -99,6 +102,16 @@ public class WidgetsTest {
                 .addAttribute(R.attr.top_height, "20px")
                 .build());
         assertEquals(new Rect(0, 0, 40, 20), text.getCompoundDrawables()[1].getBounds());
+    }
+
+    @Test
+    public void aToastGivenAParentShowsItsOwnLayoutAndLeavesTheParentAlone() {
+        FrameLayout parent = new FrameLayout(activity);
+        ToastHelper.getInstance().show(activity, parent, "当前设备未连接，无法操作");
+        View shown = ShadowToast.getLatestToast().getView();
+        assertEquals(R.id.toast_layout_root, shown.getId());
+        assertEquals("当前设备未连接，无法操作", ((TextView) shown.findViewById(R.id.toast_context)).getText().toString());
+        assertEquals(0, parent.getChildCount());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
@@ -16,11 +17,15 @@ import android.widget.TextView;
 import com.zaltatro.Rig;
 import com.zaltatro.widgetplayer.R;
 
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,6 +96,13 @@ public class MiniPlayerAppActivityTest {
         Rig.waitFor(() -> title(activity).equals("卧室音箱"));
         Rig.printed(devices[1], "REQ_COMMON_GET GET_PLAY_STATUS");
         assertFalse(list.isShowing());
+
+        // Row 1 is now 客厅音箱; once it cannot be reached, picking it leaves the player
+        // disconnected, not on the device it left.
+        activity.findViewById(R.id.iv_list).performClick();
+        devices[0].stop();
+        shadowOf(rows).performItemClick(1);
+        Rig.waitFor(() -> title(activity).equals(activity.getString(R.string.searching_string)));
     }
 
     @Test
@@ -142,7 +154,18 @@ public class MiniPlayerAppActivityTest {
 
     @Test
     public void connectedServiceIsStartedAndBroadcastsWidgetUpdates() throws Exception {
+        // onCreate runs the framework's part once: the application hears of one creation.
+        AtomicInteger created = new AtomicInteger();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)
+                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+                        (proxy, method, args) -> {
+                            if (method.getName().equals("onActivityCreated")) {
+                                created.incrementAndGet();
+                            }
+                            return null;
+                        }));
         MiniPlayerAppActivity activity = start();
+        assertEquals(1, created.get());
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals("android.appwidget.action.ConnectedService", started.getAction());
         assertEquals(activity.getPackageName(), started.getPackage());

@@ -29,6 +29,7 @@ public abstract class ActionDialog extends TitleDialog {
 				// height of 320px. This only runs when both views exist.
 				params.height = (int) (height + getContext().getResources().getDimension(
 						R.dimen.k6_dialog_height_except_content));
+				root.setLayoutParams(params);
 			}
 		}
 	}

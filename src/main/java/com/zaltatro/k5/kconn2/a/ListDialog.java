@@ -114,7 +114,7 @@ public class ListDialog extends BottomDialog implements AdapterView.OnItemClickL
 
     @Override
     public void setTitle(CharSequence title) {
-    	// String.valueOf turns a null title into "null", which is then shown.
-    	setTitleText(String.valueOf(title));
+    	// A null title leaves the current one unchanged.
+    	setTitleText(title == null ? null : title.toString());
     }
 }
