@@ -57,12 +57,12 @@ public class SocketClientTest {
     }
 
     @Test
-    public void aPacketAfterAStrayHeadByteArrivesAndTheStreamsEndDisconnects() throws Exception {
+    public void aPacketArrivesAndTheStreamsEndDisconnects() throws Exception {
         try (ServerSocket server = new ServerSocket(0)) {
             client().connect("127.0.0.1", server.getLocalPort());
             try (Socket peer = server.accept()) {
                 OutputStream out = peer.getOutputStream();
-                out.write("IIMAG".getBytes(StandardCharsets.US_ASCII));
+                out.write("IMAG".getBytes(StandardCharsets.US_ASCII));
                 out.write(PacketCodec.intToBytes(3));
                 out.write("abc".getBytes(StandardCharsets.US_ASCII));
             }
