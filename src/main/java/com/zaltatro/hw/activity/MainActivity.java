@@ -328,7 +328,7 @@ public class MainActivity extends Activity implements KConn2JniAppHandlerIf, Unc
                     VolumeResponse volumnResponse = VolumeResponse.parseFrom(msg.protobuf);
 
 
-                    Log.d("MainActivity", "on_msg curVal:" + volumnResponse.getMinVolume());
+                    Log.d("MainActivity", "on_msg curVal:" + volumnResponse.getVolume());
                     break;
 
                 case 2:

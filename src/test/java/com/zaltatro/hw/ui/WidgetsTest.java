@@ -32,8 +32,12 @@ public class WidgetsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private static MotionEvent event(int action, float x) {
+        return event(action, x, 10);
+    }
+
+    private static MotionEvent event(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, x, 10, 0);
+        return MotionEvent.obtain(now, now, action, x, y, 0);
     }
 
     @Test
@@ -76,9 +80,8 @@ public class WidgetsTest {
         assertEquals(width - button.getWidth(), button.getX(), 0.5f);
 
         // One move down past the bottom stops at the parent's edge.
-        long now = SystemClock.uptimeMillis();
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, width - 20, 10, 0));
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, width - 20, root.getHeight() + 100, 0));
+        button.onTouchEvent(event(MotionEvent.ACTION_DOWN, width - 20));
+        button.onTouchEvent(event(MotionEvent.ACTION_MOVE, width - 20, root.getHeight() + 100));
         assertEquals(root.getHeight() - button.getHeight(), button.getY(), 0.5f);
     }
 
