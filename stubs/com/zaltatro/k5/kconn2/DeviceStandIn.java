@@ -144,7 +144,7 @@ public class DeviceStandIn {
                 reply(out, ResponseType.RESP_LOGIN, msg.msg_id, new byte[0]);
                 break;
             case REQ_COMMON_GET:
-                CommonGetRequest get = (CommonGetRequest) CommonGetRequest.PARSER.b(msg.protobuf);
+                CommonGetRequest get = CommonGetRequest.PARSER.parseFrom(msg.protobuf);
                 print("REQ_COMMON_GET " + get.getGetType());
                 switch (get.getGetType()) {
                     case GET_VOLUMN:
@@ -164,7 +164,7 @@ public class DeviceStandIn {
                 }
                 break;
             case REQ_SET_VOLUMN:
-                int step = ((SetVolumeRequest) SetVolumeRequest.PARSER.b(msg.protobuf)).getVolume();
+                int step = SetVolumeRequest.PARSER.parseFrom(msg.protobuf).getVolume();
                 print("REQ_SET_VOLUMN " + step);
                 if (step == -200) {
                     volume = Math.min(MAX_VOLUME, volume + 1);
@@ -174,7 +174,7 @@ public class DeviceStandIn {
                 reply(out, ResponseType.RESP_VOL, msg.msg_id, volumeReply());
                 break;
             case REQ_PLAYER_CMD:
-                PlayerCommand command = ((PlayerCommandRequest) PlayerCommandRequest.PARSER.b(msg.protobuf)).getPlayerCommand();
+                PlayerCommand command = PlayerCommandRequest.PARSER.parseFrom(msg.protobuf).getPlayerCommand();
                 print("REQ_PLAYER_CMD " + command);
                 if (command == PlayerCommand.PLAYER_PLAY || command == PlayerCommand.PLAYER_PAUSE) {
                     status = command == PlayerCommand.PLAYER_PLAY && status != PlayerStatus.PLAYER_STATUS_PLAYING
@@ -183,7 +183,7 @@ public class DeviceStandIn {
                 }
                 break;
             case REQ_CHANNEL_CMD:
-                ChannelCommandRequest channel = (ChannelCommandRequest) ChannelCommandRequest.PARSER.b(msg.protobuf);
+                ChannelCommandRequest channel = ChannelCommandRequest.PARSER.parseFrom(msg.protobuf);
                 int channelId = channel.getChannelInfo().getChannelId();
                 int index = channel.getChannelInfo().getChannelIndex();
                 print("REQ_CHANNEL_CMD " + channelId + " " + index);
@@ -192,8 +192,8 @@ public class DeviceStandIn {
                 }
                 break;
             case REQ_CMD_PAIR:
-                PairRequest pair = (PairRequest) PairRequest.PARSER.b(msg.protobuf);
-                print("REQ_CMD_PAIR " + pair.getPairKeyBytes().f() + "=" + pair.getPairCodeBytes().f());
+                PairRequest pair = PairRequest.PARSER.parseFrom(msg.protobuf);
+                print("REQ_CMD_PAIR " + pair.getPairKeyBytes().toStringUtf8() + "=" + pair.getPairCodeBytes().toStringUtf8());
                 break;
             default:
                 print(type == null ? "unknown request " + msg.msg_type : type.name());

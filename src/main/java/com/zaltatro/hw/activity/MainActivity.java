@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.a.a.j;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zaltatro.k5.kconn2.DeviceConfig;
 import com.zaltatro.k5.kconn2.DeviceInfo;
 import com.zaltatro.k5.kconn2.KConn2JniApp;
@@ -340,7 +340,7 @@ public class MainActivity extends Activity implements KConn2JniAppHandlerIf, Unc
 
             }
 
-        } catch (j e) {
+        } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
         return 0;

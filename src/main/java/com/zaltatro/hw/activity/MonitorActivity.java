@@ -42,7 +42,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.j;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zaltatro.widgetplayer.R;
 import com.zaltatro.hw.device.control.DeviceCommands;
 import com.zaltatro.hw.device.control.impl.DeviceCommandSender;
@@ -1474,7 +1474,7 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
                 default:
                     break;
             }
-        } catch (j ex) {
+        } catch (InvalidProtocolBufferException ex) {
             ex.printStackTrace();
         }
         return 0;

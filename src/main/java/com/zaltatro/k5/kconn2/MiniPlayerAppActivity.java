@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.j;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zaltatro.k5.kconn2.KConn2JniApp.DevMsg;
 import com.zaltatro.k5.kconn2.KConn2JniApp.KConn2JniAppHandlerIf;
 import com.zaltatro.k5.kconn2.point.FlashPointView;
@@ -1003,7 +1003,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 				default:
 					break;
 			}
-		} catch (j e) {
+		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
 		return 0;

@@ -1,5 +1,16 @@
 package com.zaltatro.k5.kconn2.protocol;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 /**
@@ -27,8 +38,6 @@ public final class ProtocolMessages {
         REQ_SERVER_RESOLUTION(10, 10),
         REQ_MODE_CMD(11, 11),
         REQ_CMD_PAIR(12, 12);
-
-        private static com.a.a.i.a internalValueMap = new com.a.a.i.a() {};
         private final int number;
 
         private RequestType(int index, int number) {
@@ -94,8 +103,6 @@ public final class ProtocolMessages {
         RESP_LOGIN(8, 8),
         RESP_RESERVED1(9, 9),
         RESP_RESERVED2(10, 10);
-
-        private static com.a.a.i.a internalValueMap = new com.a.a.i.a() {};
         private final int number;
 
         private ResponseType(int index, int number) {
@@ -152,8 +159,6 @@ public final class ProtocolMessages {
         GET_RESOLUTION(3, 4),
         GET_RESERVED1(4, 5),
         GET_RESERVED2(5, 6);
-
-        private static com.a.a.i.a internalValueMap = new com.a.a.i.a() {};
         private final int number;
 
         private GetType(int index, int number) {
@@ -198,8 +203,6 @@ public final class ProtocolMessages {
         PLAYER_STATUS_PLAYING(0, 0),
         PLAYER_STATUS_PAUSED(1, 1),
         PLAYER_STATUS_BUFFERING(2, 2);
-
-        private static com.a.a.i.a internalValueMap = new com.a.a.i.a() {};
         private final int number;
 
         private PlayerStatus(int index, int number) {
@@ -235,8 +238,6 @@ public final class ProtocolMessages {
         PLAYMODE_RANDOM(1, 1),
         PLAYMODE_SINGLE_LOOP(2, 2),
         PLAYMODE_LIST_LOOP(3, 3);
-
-        private static com.a.a.i.a internalValueMap = new com.a.a.i.a() {};
         private final int number;
 
         private PlayMode(int index, int number) {
@@ -272,8 +273,6 @@ public final class ProtocolMessages {
     public enum ChannelCommand {
         CHANNEL_PLAY(0, 0),
         CHANNEL_SUBSCRIBE(1, 1);
-
-        private static com.a.a.i.a internalValueMap = new com.a.a.i.a() {};
         private final int number;
 
         private ChannelCommand(int index, int number) {
@@ -310,8 +309,6 @@ public final class ProtocolMessages {
         PLAYER_SEEK(4, 4),
         PLAYER_NEXT(5, 5),
         PLAYER_PREV(6, 6);
-
-        private static com.a.a.i.a internalValueMap = new com.a.a.i.a() {};
         private final int number;
 
         private PlayerCommand(int index, int number) {
@@ -353,17 +350,13 @@ public final class ProtocolMessages {
      * REQ_COMMON_GET by default, but it is sent only after setRequestType is called or when it was
      * parsed from input.
      */
-    public static final class CommonGetRequest extends com.a.a.h implements CommonGetRequestOrBuilder {
+    public static final class CommonGetRequest extends GeneratedMessageLite implements CommonGetRequestOrBuilder {
         /**
          * Each parse creates a new instance through the reading constructor.
          */
-        public static com.a.a.n PARSER = new com.a.a.b() {
+        public static Parser<CommonGetRequest> PARSER = new AbstractParser<CommonGetRequest>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public CommonGetRequest create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public CommonGetRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new CommonGetRequest(input, extensionRegistry);
             }
         };
@@ -373,16 +366,16 @@ public final class ProtocolMessages {
          */
         private static final CommonGetRequest DEFAULT_INSTANCE = new CommonGetRequest(true);
         /**
-         * -1 means not yet checked, 0 means a required field is missing, and 1 means complete. e()
-         * stores its answer here and reuses it.
+         * -1 means not yet checked, 0 means a required field is missing, and 1 means complete.
+         * isInitialized() stores its answer here and reuses it.
          */
         private byte memoizedIsInitialized = -1;
         /**
-         * -1 until d() first runs. After that the stored size is returned as is, so no field may
-         * change once d() has been called.
+         * -1 until getSerializedSize() first runs. After that the stored size is returned as is, so
+         * no field may change once getSerializedSize() has been called.
          */
         private int memoizedSize = -1;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         /**
          * Bit 1 marks requestType and bit 2 marks getType.
          */
@@ -400,35 +393,35 @@ public final class ProtocolMessages {
         /**
          * Reads fields until it meets a tag of 0, or until the call on an unlisted tag returns
          * false. Each tag is the field number shifted left by three plus a wire type: 16 is field
-         * 2 and 24 is field 3, the same numbers a(output) writes.
+         * 2 and 24 is field 3, the same numbers writeTo writes.
          */
-        private CommonGetRequest(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private CommonGetRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 // Defaults are set first, so a field absent from the input still reads back as its
                 // default.
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 // If field 2 appears more than once, the last known value wins.
                                 case 16: {
-                                    int rawValue1 = input.g();
+                                    int rawValue1 = input.readEnum();
                                     RequestType value1 = RequestType.forNumber(rawValue1);
                                     // An enum number that forNumber does not know leaves the field
                                     // and its presence bit untouched. The tag and the raw number
                                     // go to unknownFieldsCodedOutput, so they end up in
-                                    // unknownFields and a(output) passes them on.
+                                    // unknownFields and writeTo passes them on.
                                     if (value1 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue1);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue1);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -436,11 +429,11 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 case 24: {
-                                    int rawValue2 = input.g();
+                                    int rawValue2 = input.readEnum();
                                     GetType value2 = GetType.forNumber(rawValue2);
                                     if (value2 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue2);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue2);
                                         continue;
                                     }
                                     this.presenceBits |= 2;
@@ -448,42 +441,44 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 default:
-                                    // Any other tag is handed to a(...) together with the
+                                    // Any other tag is handed to parseUnknownField with the
                                     // unknown-field output. A false return ends the loop just as
                                     // tag 0 does.
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            // An IOException is rewrapped as com.a.a.j with the same message, so
-                            // read failures leave this constructor as one exception type.
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            // An IOException is rewrapped as InvalidProtocolBufferException with
+                            // the same message, so read failures leave this constructor as one
+                            // exception type.
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
-                        // Even on failure, the unknown fields read so far are stored and c() runs
-                        // before the throwable propagates. An IOException from the flush here is
-                        // dropped, so it cannot replace the original throwable.
+                        // Even on failure, the unknown fields read so far are stored and
+                        // makeExtensionsImmutable() runs before the throwable propagates. An
+                        // IOException from the flush here is dropped, so it cannot replace the
+                        // original throwable.
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 // Passes any throwable on unchanged, checked ones included, although the
                 // constructor declares none.
@@ -491,9 +486,9 @@ public final class ProtocolMessages {
             }
         }
 
-        private CommonGetRequest(com.a.a.h.a builder) {
+        private CommonGetRequest(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         /**
@@ -501,11 +496,26 @@ public final class ProtocolMessages {
          * calls initFields.
          */
         private CommonGetRequest(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static CommonGetRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public CommonGetRequest getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
         }
 
         public static Builder newBuilder() {
@@ -522,36 +532,36 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.requestType.getNumber());
+                output.writeEnum(2, this.requestType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.c(3, this.getType.getNumber());
+                output.writeEnum(3, this.getType.getNumber());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.requestType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.requestType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.f(3, this.getType.getNumber());
+                    fieldsSize += CodedOutputStream.computeEnumSize(3, this.getType.getNumber());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -599,7 +609,7 @@ public final class ProtocolMessages {
          * Mutable builder. builderBits uses the same bit layout as presenceBits and is copied bit
          * for bit into each built message.
          */
-        public static final class Builder extends com.a.a.h.a implements CommonGetRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<CommonGetRequest, Builder> implements CommonGetRequestOrBuilder {
             private int builderBits;
             private RequestType requestType = RequestType.REQ_COMMON_GET;
             private GetType getType = GetType.GET_VOLUMN;
@@ -613,11 +623,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             /**
@@ -646,7 +651,7 @@ public final class ProtocolMessages {
                     if (other.hasGetType()) {
                         setGetType(other.getGetType());
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -661,13 +666,18 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public com.a.a.h.a b() {
+            public Builder clone() {
                 return copy();
             }
 
             @Override
-            public Object clone() {
-                return copy();
+            public CommonGetRequest getDefaultInstanceForType() {
+                return CommonGetRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
             }
 
             /**
@@ -679,18 +689,18 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasGetType();
             }
 
             /**
-             * Throws the exception made by a(result) when getType was never set; buildPartial
-             * skips this check.
+             * Throws the exception made by newUninitializedMessageException(result) when getType
+             * was never set; buildPartial skips this check.
              */
             public CommonGetRequest build() {
                 CommonGetRequest result = buildPartial();
-                if (!result.e()) {
-                    throw a((com.a.a.l) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -724,21 +734,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface CommonGetRequestOrBuilder extends com.a.a.m {
+    public interface CommonGetRequestOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Player command with an optional seek position and track details. playerCommand is required,
      * and playInfo, when present, must pass its own check.
      */
-    public static final class PlayerCommandRequest extends com.a.a.h implements PlayerCommandRequestOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class PlayerCommandRequest extends GeneratedMessageLite implements PlayerCommandRequestOrBuilder {
+        public static Parser<PlayerCommandRequest> PARSER = new AbstractParser<PlayerCommandRequest>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public PlayerCommandRequest create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public PlayerCommandRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new PlayerCommandRequest(input, extensionRegistry);
             }
         };
@@ -753,7 +759,7 @@ public final class ProtocolMessages {
         private PlayerCommand playerCommand;
         private int seekPosition;
         private PlayInfo playInfo;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
@@ -763,26 +769,26 @@ public final class ProtocolMessages {
          * Tags 16, 24, 32 and 42 are fields 2, 3, 4 and 5; 42 is 5 << 3 plus 2, the kind used for
          * a nested message.
          */
-        private PlayerCommandRequest(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private PlayerCommandRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue1 = input.g();
+                                    int rawValue1 = input.readEnum();
                                     RequestType value1 = RequestType.forNumber(rawValue1);
                                     if (value1 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue1);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue1);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -790,11 +796,11 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 case 24: {
-                                    int rawValue2 = input.g();
+                                    int rawValue2 = input.readEnum();
                                     PlayerCommand value2 = PlayerCommand.forNumber(rawValue2);
                                     if (value2 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue2);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue2);
                                         continue;
                                     }
                                     this.presenceBits |= 2;
@@ -804,7 +810,7 @@ public final class ProtocolMessages {
                                 // A repeated field 4 keeps the last value read.
                                 case 32:
                                     this.presenceBits |= 4;
-                                    this.seekPosition = input.f();
+                                    this.seekPosition = input.readUInt32();
                                     continue;
                                 // A second playInfo in the same input is merged into the first,
                                 // not swapped in. A title from the first and an artist from the
@@ -817,7 +823,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder = null;
                                     }
-                                    this.playInfo = (PlayInfo) input.a(PlayInfo.PARSER, extensionRegistry);
+                                    this.playInfo = input.readMessage(PlayInfo.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.playInfo);
                                         this.playInfo = subBuilder.buildPartial();
@@ -826,50 +832,65 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private PlayerCommandRequest(com.a.a.h.a builder) {
+        private PlayerCommandRequest(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private PlayerCommandRequest(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static PlayerCommandRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public PlayerCommandRequest getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
         }
 
         public static Builder newBuilder() {
@@ -888,52 +909,52 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.requestType.getNumber());
+                output.writeEnum(2, this.requestType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.c(3, this.playerCommand.getNumber());
+                output.writeEnum(3, this.playerCommand.getNumber());
             }
             if ((this.presenceBits & 4) == 4) {
-                output.b(4, this.seekPosition);
+                output.writeUInt32(4, this.seekPosition);
             }
             if ((this.presenceBits & 8) == 8) {
-                output.a(5, this.playInfo);
+                output.writeMessage(5, this.playInfo);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         /**
-         * Field 5's size comes from com.a.a.f.b on playInfo, which must stay paired with
-         * output.a(5, ...) in a(output).
+         * Field 5's size comes from computeMessageSize on playInfo, which must stay paired with
+         * output.writeMessage(5, ...) in writeTo.
          */
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.requestType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.requestType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.f(3, this.playerCommand.getNumber());
+                    fieldsSize += CodedOutputStream.computeEnumSize(3, this.playerCommand.getNumber());
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.e(4, this.seekPosition);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(4, this.seekPosition);
                 }
                 if ((this.presenceBits & 8) == 8) {
-                    fieldsSize += com.a.a.f.b(5, this.playInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(5, this.playInfo);
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -942,7 +963,7 @@ public final class ProtocolMessages {
                 } else if (!hasPlayerCommand()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (hasPlayInfo() && !getPlayInfo().e()) {
+                } else if (hasPlayInfo() && !getPlayInfo().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
                 } else {
@@ -996,7 +1017,7 @@ public final class ProtocolMessages {
          * Builder whose defaults match initFields, so a message built without setters reads the
          * same as DEFAULT_INSTANCE but is a separate object.
          */
-        public static final class Builder extends com.a.a.h.a implements PlayerCommandRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PlayerCommandRequest, Builder> implements PlayerCommandRequestOrBuilder {
             private int builderBits;
             private int seekPosition;
             private RequestType requestType = RequestType.REQ_PLAYER_CMD;
@@ -1012,11 +1033,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             /**
@@ -1081,19 +1097,24 @@ public final class ProtocolMessages {
                     if (other.hasPlayInfo()) {
                         setPlayInfo(other.getPlayInfo());
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
 
             @Override
-            public com.a.a.h.a b() {
+            public Builder clone() {
                 return copy();
             }
 
             @Override
-            public Object clone() {
-                return copy();
+            public PlayerCommandRequest getDefaultInstanceForType() {
+                return PlayerCommandRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
             }
 
             public Builder copy() {
@@ -1101,14 +1122,14 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
-                return hasPlayerCommand() && (!hasPlayInfo() || getPlayInfo().e());
+            public final boolean isInitialized() {
+                return hasPlayerCommand() && (!hasPlayInfo() || getPlayInfo().isInitialized());
             }
 
             public PlayerCommandRequest build() {
                 PlayerCommandRequest result = buildPartial();
-                if (!result.e()) {
-                    throw a((com.a.a.l) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -1155,21 +1176,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface PlayerCommandRequestOrBuilder extends com.a.a.m {
+    public interface PlayerCommandRequestOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Details of one track. title and artist are required; progress, looping and shuffled are
      * optional.
      */
-    public static final class PlayInfo extends com.a.a.h implements PlayInfoOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class PlayInfo extends GeneratedMessageLite implements PlayInfoOrBuilder {
+        public static Parser<PlayInfo> PARSER = new AbstractParser<PlayInfo>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public PlayInfo create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public PlayInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new PlayInfo(input, extensionRegistry);
             }
         };
@@ -1181,11 +1198,11 @@ public final class ProtocolMessages {
          */
         private int presenceBits;
         /**
-         * Holds either a String or the com.a.a.d read from input. getTitleBytes replaces a String
-         * with its com.a.a.d form and keeps that form.
+         * Holds either a String or the ByteString read from input. getTitleBytes replaces a String
+         * with its ByteString form and keeps that form.
          */
         private Object title;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         private Object artist;
         private int progress;
         private boolean looping;
@@ -1195,16 +1212,16 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private PlayInfo(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private PlayInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -1213,72 +1230,72 @@ public final class ProtocolMessages {
                                 // artist are stored in the form they were read in, with no
                                 // conversion here.
                                 case 10: {
-                                    com.a.a.d bs1 = input.e();
+                                    ByteString bs1 = input.readBytes();
                                     this.presenceBits |= 1;
                                     this.title = bs1;
                                     continue;
                                 }
                                 case 18: {
-                                    com.a.a.d bs2 = input.e();
+                                    ByteString bs2 = input.readBytes();
                                     this.presenceBits |= 2;
                                     this.artist = bs2;
                                     continue;
                                 }
                                 case 24:
                                     this.presenceBits |= 4;
-                                    this.progress = input.f();
+                                    this.progress = input.readUInt32();
                                     continue;
                                 // Tags 32 and 40 are fields 4 and 5. For each boolean, the last
                                 // occurrence in the input wins.
                                 case 32:
                                     this.presenceBits |= 8;
-                                    this.looping = input.d();
+                                    this.looping = input.readBool();
                                     continue;
                                 case 40:
                                     this.presenceBits |= 16;
-                                    this.shuffled = input.d();
+                                    this.shuffled = input.readBool();
                                     continue;
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private PlayInfo(com.a.a.h.a builder) {
+        private PlayInfo(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private PlayInfo(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         /**
@@ -1291,6 +1308,16 @@ public final class ProtocolMessages {
 
         public static PlayInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public PlayInfo getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder() {
@@ -1309,54 +1336,54 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.a(1, getTitleBytes());
+                output.writeBytes(1, getTitleBytes());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.a(2, getArtistBytes());
+                output.writeBytes(2, getArtistBytes());
             }
             if ((this.presenceBits & 4) == 4) {
-                output.b(3, this.progress);
+                output.writeUInt32(3, this.progress);
             }
             if ((this.presenceBits & 8) == 8) {
-                output.a(4, this.looping);
+                output.writeBool(4, this.looping);
             }
             if ((this.presenceBits & 16) == 16) {
-                output.a(5, this.shuffled);
+                output.writeBool(5, this.shuffled);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.b(1, getTitleBytes());
+                    fieldsSize = 0 + CodedOutputStream.computeBytesSize(1, getTitleBytes());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.b(2, getArtistBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(2, getArtistBytes());
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.e(3, this.progress);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(3, this.progress);
                 }
                 if ((this.presenceBits & 8) == 8) {
-                    fieldsSize += com.a.a.f.b(4, this.looping);
+                    fieldsSize += CodedOutputStream.computeBoolSize(4, this.looping);
                 }
                 if ((this.presenceBits & 16) == 16) {
-                    fieldsSize += com.a.a.f.b(5, this.shuffled);
+                    fieldsSize += CodedOutputStream.computeBoolSize(5, this.shuffled);
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -1380,31 +1407,31 @@ public final class ProtocolMessages {
         }
 
         /**
-         * Converts a String once and stores the result in title, so later calls and a(output)
+         * Converts a String once and stores the result in title, so later calls and writeTo
          * reuse the same object.
          */
-        public com.a.a.d getTitleBytes() {
+        public ByteString getTitleBytes() {
             Object ref = this.title;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.title = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasArtist() {
             return (this.presenceBits & 2) == 2;
         }
 
-        public com.a.a.d getArtistBytes() {
+        public ByteString getArtistBytes() {
             Object ref = this.artist;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.artist = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasProgress() {
@@ -1451,7 +1478,7 @@ public final class ProtocolMessages {
          * title and artist start as empty strings, but they count as set only once builderBits has
          * bit 1 or bit 2. In this class that happens in mergeFrom.
          */
-        public static final class Builder extends com.a.a.h.a implements PlayInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PlayInfo, Builder> implements PlayInfoOrBuilder {
             private int builderBits;
             private int progress;
             private boolean looping;
@@ -1470,11 +1497,6 @@ public final class ProtocolMessages {
                 return new Builder();
             }
 
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
-            }
-
             public Builder setProgress(int value) {
                 this.builderBits |= 4;
                 this.progress = value;
@@ -1482,7 +1504,7 @@ public final class ProtocolMessages {
             }
 
             /**
-             * title and artist are copied in whatever form other holds, String or com.a.a.d,
+             * title and artist are copied in whatever form other holds, String or ByteString,
              * without conversion.
              */
             public Builder mergeFrom(PlayInfo other) {
@@ -1504,7 +1526,7 @@ public final class ProtocolMessages {
                     if (other.hasShuffled()) {
                         setShuffled(other.getShuffled());
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -1515,11 +1537,6 @@ public final class ProtocolMessages {
                 return this;
             }
 
-            @Override
-            public com.a.a.h.a b() {
-                return copy();
-            }
-
             public Builder setShuffled(boolean value) {
                 this.builderBits |= 16;
                 this.shuffled = value;
@@ -1527,8 +1544,26 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public Object clone() {
+            public Builder clone() {
                 return copy();
+            }
+
+            @Override
+            public PlayInfo getDefaultInstanceForType() {
+                return PlayInfo.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+            }
+
+            public PlayInfo build() {
+                PlayInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
             }
 
             public Builder copy() {
@@ -1536,7 +1571,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasTitle() && hasArtist();
             }
 
@@ -1582,21 +1617,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface PlayInfoOrBuilder extends com.a.a.m {
+    public interface PlayInfoOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Ranking source. rankId is required and rankName is optional; tags 8 and 18 are fields 1 and
      * 2.
      */
-    public static final class RankingInfo extends com.a.a.h implements RankingInfoOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class RankingInfo extends GeneratedMessageLite implements RankingInfoOrBuilder {
+        public static Parser<RankingInfo> PARSER = new AbstractParser<RankingInfo>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public RankingInfo create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public RankingInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new RankingInfo(input, extensionRegistry);
             }
         };
@@ -1608,23 +1639,23 @@ public final class ProtocolMessages {
          */
         private int presenceBits;
         private int rankId;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         private Object rankName;
 
         static {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private RankingInfo(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private RankingInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -1633,55 +1664,55 @@ public final class ProtocolMessages {
                                 // its read form.
                                 case 8:
                                     this.presenceBits |= 1;
-                                    this.rankId = input.f();
+                                    this.rankId = input.readUInt32();
                                     continue;
                                 case 18: {
-                                    com.a.a.d bs = input.e();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 2;
                                     this.rankName = bs;
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private RankingInfo(com.a.a.h.a builder) {
+        private RankingInfo(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private RankingInfo(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static Builder newBuilder(RankingInfo prototype) {
@@ -1690,6 +1721,16 @@ public final class ProtocolMessages {
 
         public static RankingInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public RankingInfo getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder() {
@@ -1705,36 +1746,36 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.b(1, this.rankId);
+                output.writeUInt32(1, this.rankId);
             }
             if ((this.presenceBits & 2) == 2) {
-                output.a(2, getRankNameBytes());
+                output.writeBytes(2, getRankNameBytes());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.e(1, this.rankId);
+                    fieldsSize = 0 + CodedOutputStream.computeUInt32Size(1, this.rankId);
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.b(2, getRankNameBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(2, getRankNameBytes());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -1768,14 +1809,14 @@ public final class ProtocolMessages {
         /**
          * Converts a String rankName once and keeps the converted form for later calls.
          */
-        public com.a.a.d getRankNameBytes() {
+        public ByteString getRankNameBytes() {
             Object ref = this.rankName;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.rankName = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public Builder toBuilder() {
@@ -1791,7 +1832,7 @@ public final class ProtocolMessages {
          * Builder for RankingInfo. Values leave it through buildPartial, which does not check
          * rankId.
          */
-        public static final class Builder extends com.a.a.h.a implements RankingInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RankingInfo, Builder> implements RankingInfoOrBuilder {
             private int builderBits;
             private int rankId;
             private Object rankName = "";
@@ -1805,11 +1846,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             public Builder setRankId(int value) {
@@ -1831,19 +1867,32 @@ public final class ProtocolMessages {
                         this.builderBits |= 2;
                         this.rankName = other.rankName;
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
 
             @Override
-            public com.a.a.h.a b() {
+            public Builder clone() {
                 return copy();
             }
 
             @Override
-            public Object clone() {
-                return copy();
+            public RankingInfo getDefaultInstanceForType() {
+                return RankingInfo.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+            }
+
+            public RankingInfo build() {
+                RankingInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
             }
 
             public Builder copy() {
@@ -1851,7 +1900,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasRankId();
             }
 
@@ -1880,21 +1929,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface RankingInfoOrBuilder extends com.a.a.m {
+    public interface RankingInfoOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Channel source: channelId is required, while channelIndex and channelName are optional. It
      * is used in ChannelCommandRequest and as source field 3 of PlayStatusResponse.
      */
-    public static final class ChannelInfo extends com.a.a.h implements ChannelInfoOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class ChannelInfo extends GeneratedMessageLite implements ChannelInfoOrBuilder {
+        public static Parser<ChannelInfo> PARSER = new AbstractParser<ChannelInfo>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public ChannelInfo create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public ChannelInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new ChannelInfo(input, extensionRegistry);
             }
         };
@@ -1906,7 +1951,7 @@ public final class ProtocolMessages {
          */
         private int presenceBits;
         private int channelId;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         private int channelIndex;
         private Object channelName;
 
@@ -1914,16 +1959,16 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private ChannelInfo(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private ChannelInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -1932,59 +1977,59 @@ public final class ProtocolMessages {
                                 // repeat keeps the last value read.
                                 case 8:
                                     this.presenceBits |= 1;
-                                    this.channelId = input.f();
+                                    this.channelId = input.readUInt32();
                                     continue;
                                 case 16:
                                     this.presenceBits |= 2;
-                                    this.channelIndex = input.f();
+                                    this.channelIndex = input.readUInt32();
                                     continue;
                                 case 26: {
-                                    com.a.a.d bs = input.e();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 4;
                                     this.channelName = bs;
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private ChannelInfo(com.a.a.h.a builder) {
+        private ChannelInfo(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private ChannelInfo(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static Builder newBuilder(ChannelInfo prototype) {
@@ -1993,6 +2038,16 @@ public final class ProtocolMessages {
 
         public static ChannelInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public ChannelInfo getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder() {
@@ -2009,42 +2064,42 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.b(1, this.channelId);
+                output.writeUInt32(1, this.channelId);
             }
             if ((this.presenceBits & 2) == 2) {
-                output.b(2, this.channelIndex);
+                output.writeUInt32(2, this.channelIndex);
             }
             if ((this.presenceBits & 4) == 4) {
-                output.a(3, getChannelNameBytes());
+                output.writeBytes(3, getChannelNameBytes());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.e(1, this.channelId);
+                    fieldsSize = 0 + CodedOutputStream.computeUInt32Size(1, this.channelId);
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.e(2, this.channelIndex);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(2, this.channelIndex);
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.b(3, getChannelNameBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(3, getChannelNameBytes());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -2083,14 +2138,14 @@ public final class ProtocolMessages {
         /**
          * Converts a String name once, the first time it is needed, and keeps the result.
          */
-        public com.a.a.d getChannelNameBytes() {
+        public ByteString getChannelNameBytes() {
             Object ref = this.channelName;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.channelName = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public Builder toBuilder() {
@@ -2105,7 +2160,7 @@ public final class ProtocolMessages {
         /**
          * Builder for ChannelInfo. build() enforces channelId, and buildPartial does not.
          */
-        public static final class Builder extends com.a.a.h.a implements ChannelInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ChannelInfo, Builder> implements ChannelInfoOrBuilder {
             private int builderBits;
             private int channelId;
             private int channelIndex;
@@ -2120,11 +2175,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             public Builder setChannelId(int value) {
@@ -2149,7 +2199,7 @@ public final class ProtocolMessages {
                         this.builderBits |= 4;
                         this.channelName = other.channelName;
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -2167,11 +2217,6 @@ public final class ProtocolMessages {
                 return this;
             }
 
-            @Override
-            public com.a.a.h.a b() {
-                return copy();
-            }
-
             public Builder setChannelIndex(int value) {
                 this.builderBits |= 2;
                 this.channelIndex = value;
@@ -2179,8 +2224,18 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public Object clone() {
+            public Builder clone() {
                 return copy();
+            }
+
+            @Override
+            public ChannelInfo getDefaultInstanceForType() {
+                return ChannelInfo.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
             }
 
             public Builder copy() {
@@ -2188,7 +2243,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasChannelId();
             }
 
@@ -2197,8 +2252,8 @@ public final class ProtocolMessages {
              */
             public ChannelInfo build() {
                 ChannelInfo result = buildPartial();
-                if (!result.e()) {
-                    throw a((com.a.a.l) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2232,21 +2287,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface ChannelInfoOrBuilder extends com.a.a.m {
+    public interface ChannelInfoOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Channel command. channelInfo, carrying its own channelId, and channelCommand are both
      * required. The fields used are numbered 2, 3 and 5, so the tags run 16, 26, 40.
      */
-    public static final class ChannelCommandRequest extends com.a.a.h implements ChannelCommandRequestOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class ChannelCommandRequest extends GeneratedMessageLite implements ChannelCommandRequestOrBuilder {
+        public static Parser<ChannelCommandRequest> PARSER = new AbstractParser<ChannelCommandRequest>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public ChannelCommandRequest create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public ChannelCommandRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new ChannelCommandRequest(input, extensionRegistry);
             }
         };
@@ -2260,32 +2311,32 @@ public final class ProtocolMessages {
         private RequestType requestType;
         private ChannelInfo channelInfo;
         private ChannelCommand channelCommand;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private ChannelCommandRequest(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private ChannelCommandRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue1 = input.g();
+                                    int rawValue1 = input.readEnum();
                                     RequestType value1 = RequestType.forNumber(rawValue1);
                                     if (value1 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue1);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue1);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -2301,7 +2352,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder = null;
                                     }
-                                    this.channelInfo = (ChannelInfo) input.a(ChannelInfo.PARSER, extensionRegistry);
+                                    this.channelInfo = input.readMessage(ChannelInfo.PARSER, extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.channelInfo);
                                         this.channelInfo = subBuilder.buildPartial();
@@ -2311,13 +2362,13 @@ public final class ProtocolMessages {
                                 }
                                 // Tag 40 is field 5. An unknown command number is kept with the
                                 // unknown fields and leaves channelCommand unset, which then fails
-                                // e().
+                                // isInitialized().
                                 case 40: {
-                                    int rawValue2 = input.g();
+                                    int rawValue2 = input.readEnum();
                                     ChannelCommand value2 = ChannelCommand.forNumber(rawValue2);
                                     if (value2 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue2);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue2);
                                         continue;
                                     }
                                     this.presenceBits |= 4;
@@ -2325,50 +2376,65 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private ChannelCommandRequest(com.a.a.h.a builder) {
+        private ChannelCommandRequest(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private ChannelCommandRequest(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static ChannelCommandRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public ChannelCommandRequest getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
         }
 
         public static Builder newBuilder() {
@@ -2386,42 +2452,42 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.requestType.getNumber());
+                output.writeEnum(2, this.requestType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.a(3, this.channelInfo);
+                output.writeMessage(3, this.channelInfo);
             }
             if ((this.presenceBits & 4) == 4) {
-                output.c(5, this.channelCommand.getNumber());
+                output.writeEnum(5, this.channelCommand.getNumber());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.requestType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.requestType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.b(3, this.channelInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(3, this.channelInfo);
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.f(5, this.channelCommand.getNumber());
+                    fieldsSize += CodedOutputStream.computeEnumSize(5, this.channelCommand.getNumber());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -2433,7 +2499,7 @@ public final class ProtocolMessages {
                 } else if (!hasChannelCommand()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (!getChannelInfo().e()) {
+                } else if (!getChannelInfo().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
                 } else {
@@ -2476,7 +2542,7 @@ public final class ProtocolMessages {
          * Builder whose channelInfo starts as the shared default, so the first
          * setChannelInfo(value) call replaces it rather than merging.
          */
-        public static final class Builder extends com.a.a.h.a implements ChannelCommandRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ChannelCommandRequest, Builder> implements ChannelCommandRequestOrBuilder {
             private int builderBits;
             private RequestType requestType = RequestType.REQ_CHANNEL_CMD;
             private ChannelInfo channelInfo = ChannelInfo.getDefaultInstance();
@@ -2491,11 +2557,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             public Builder setRequestType(RequestType value) {
@@ -2531,7 +2592,7 @@ public final class ProtocolMessages {
                     if (other.hasChannelCommand()) {
                         setChannelCommand(other.getChannelCommand());
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -2562,13 +2623,18 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public com.a.a.h.a b() {
+            public Builder clone() {
                 return copy();
             }
 
             @Override
-            public Object clone() {
-                return copy();
+            public ChannelCommandRequest getDefaultInstanceForType() {
+                return ChannelCommandRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
             }
 
             public Builder copy() {
@@ -2576,14 +2642,14 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
-                return hasChannelInfo() && hasChannelCommand() && getChannelInfo().e();
+            public final boolean isInitialized() {
+                return hasChannelInfo() && hasChannelCommand() && getChannelInfo().isInitialized();
             }
 
             public ChannelCommandRequest build() {
                 ChannelCommandRequest result = buildPartial();
-                if (!result.e()) {
-                    throw a((com.a.a.l) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2625,28 +2691,24 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface ChannelCommandRequestOrBuilder extends com.a.a.m {
+    public interface ChannelCommandRequestOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Pairing request carrying a key and a code, both required. requestType is optional and
      * defaults to REQ_CMD_PAIR.
      */
-    public static final class PairRequest extends com.a.a.h implements PairRequestOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class PairRequest extends GeneratedMessageLite implements PairRequestOrBuilder {
+        public static Parser<PairRequest> PARSER = new AbstractParser<PairRequest>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public PairRequest create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public PairRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new PairRequest(input, extensionRegistry);
             }
         };
         private static final PairRequest DEFAULT_INSTANCE = new PairRequest(true);
         private byte memoizedIsInitialized = -1;
         private int memoizedSize = -1;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         /**
          * Bits: 1 requestType, 2 pairKey, 4 pairCode.
          */
@@ -2659,26 +2721,26 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private PairRequest(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private PairRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue = input.g();
+                                    int rawValue = input.readEnum();
                                     RequestType value = RequestType.forNumber(rawValue);
                                     if (value == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -2688,62 +2750,77 @@ public final class ProtocolMessages {
                                 // Tags 26 and 34 are fields 3 and 4. Both strings are stored in
                                 // their read form, and a repeat keeps the last one.
                                 case 26: {
-                                    com.a.a.d bs1 = input.e();
+                                    ByteString bs1 = input.readBytes();
                                     this.presenceBits |= 2;
                                     this.pairKey = bs1;
                                     continue;
                                 }
                                 case 34: {
-                                    com.a.a.d bs2 = input.e();
+                                    ByteString bs2 = input.readBytes();
                                     this.presenceBits |= 4;
                                     this.pairCode = bs2;
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private PairRequest(com.a.a.h.a builder) {
+        private PairRequest(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private PairRequest(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static PairRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public PairRequest getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
         }
 
         public static Builder newBuilder() {
@@ -2757,42 +2834,42 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.requestType.getNumber());
+                output.writeEnum(2, this.requestType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.a(3, getPairKeyBytes());
+                output.writeBytes(3, getPairKeyBytes());
             }
             if ((this.presenceBits & 4) == 4) {
-                output.a(4, getPairCodeBytes());
+                output.writeBytes(4, getPairCodeBytes());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.requestType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.requestType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.b(3, getPairKeyBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(3, getPairKeyBytes());
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.b(4, getPairCodeBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(4, getPairCodeBytes());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -2826,28 +2903,28 @@ public final class ProtocolMessages {
         /**
          * Converts a String key once and keeps the converted form.
          */
-        public com.a.a.d getPairKeyBytes() {
+        public ByteString getPairKeyBytes() {
             Object ref = this.pairKey;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.pairKey = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public boolean hasPairCode() {
             return (this.presenceBits & 4) == 4;
         }
 
-        public com.a.a.d getPairCodeBytes() {
+        public ByteString getPairCodeBytes() {
             Object ref = this.pairCode;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.pairCode = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         // Throws a checked exception without declaring it.
@@ -2855,7 +2932,7 @@ public final class ProtocolMessages {
             throw (T) thrown;
         }
 
-        public static final class Builder extends com.a.a.h.a implements PairRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<PairRequest, Builder> implements PairRequestOrBuilder {
             private int builderBits;
             private RequestType requestType = RequestType.REQ_CMD_PAIR;
             private Object pairKey = "";
@@ -2870,11 +2947,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             public Builder setRequestType(RequestType value) {
@@ -2902,7 +2974,7 @@ public final class ProtocolMessages {
                         this.builderBits |= 4;
                         this.pairCode = other.pairCode;
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
@@ -2919,11 +2991,6 @@ public final class ProtocolMessages {
                 return this;
             }
 
-            @Override
-            public com.a.a.h.a b() {
-                return copy();
-            }
-
             /**
              * Rejects null; like setPairKey, it marks field 4 present even for an empty string.
              */
@@ -2937,8 +3004,18 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public Object clone() {
+            public Builder clone() {
                 return copy();
+            }
+
+            @Override
+            public PairRequest getDefaultInstanceForType() {
+                return PairRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
             }
 
             public Builder copy() {
@@ -2946,7 +3023,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasPairKey() && hasPairCode();
             }
 
@@ -2955,8 +3032,8 @@ public final class ProtocolMessages {
              */
             public PairRequest build() {
                 PairRequest result = buildPartial();
-                if (!result.e()) {
-                    throw a((com.a.a.l) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -2991,28 +3068,24 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface PairRequestOrBuilder extends com.a.a.m {
+    public interface PairRequestOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Volume change request. volume is required, and no range is enforced here: any int is sent as
      * given.
      */
-    public static final class SetVolumeRequest extends com.a.a.h implements SetVolumeRequestOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class SetVolumeRequest extends GeneratedMessageLite implements SetVolumeRequestOrBuilder {
+        public static Parser<SetVolumeRequest> PARSER = new AbstractParser<SetVolumeRequest>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public SetVolumeRequest create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public SetVolumeRequest parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new SetVolumeRequest(input, extensionRegistry);
             }
         };
         private static final SetVolumeRequest DEFAULT_INSTANCE = new SetVolumeRequest(true);
         private byte memoizedIsInitialized = -1;
         private int memoizedSize = -1;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         /**
          * Bit 1 marks requestType and bit 2 marks volume.
          */
@@ -3024,26 +3097,26 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private SetVolumeRequest(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private SetVolumeRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue = input.g();
+                                    int rawValue = input.readEnum();
                                     RequestType value = RequestType.forNumber(rawValue);
                                     if (value == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -3053,53 +3126,68 @@ public final class ProtocolMessages {
                                 // Tag 24 is field 3; a repeat keeps the last value.
                                 case 24:
                                     this.presenceBits |= 2;
-                                    this.volume = input.f();
+                                    this.volume = input.readUInt32();
                                     continue;
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private SetVolumeRequest(com.a.a.h.a builder) {
+        private SetVolumeRequest(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private SetVolumeRequest(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static SetVolumeRequest getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public SetVolumeRequest getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
+        }
+
+        @Override
+        public Builder toBuilder() {
+            return newBuilder().mergeFrom(this);
         }
 
         public static Builder newBuilder() {
@@ -3112,38 +3200,38 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Writes requestType only if it was set; the volume is written whenever bit 2 is set,
             // including 0.
-            d();
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.requestType.getNumber());
+                output.writeEnum(2, this.requestType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.b(3, this.volume);
+                output.writeUInt32(3, this.volume);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.requestType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.requestType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.e(3, this.volume);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(3, this.volume);
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -3180,7 +3268,7 @@ public final class ProtocolMessages {
             throw (T) thrown;
         }
 
-        public static final class Builder extends com.a.a.h.a implements SetVolumeRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SetVolumeRequest, Builder> implements SetVolumeRequestOrBuilder {
             private int builderBits;
             private int volume;
             private RequestType requestType = RequestType.REQ_SET_VOLUMN;
@@ -3194,11 +3282,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             /**
@@ -3227,19 +3310,24 @@ public final class ProtocolMessages {
                     if (other.hasVolume()) {
                         setVolume(other.getVolume());
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
 
             @Override
-            public com.a.a.h.a b() {
+            public Builder clone() {
                 return copy();
             }
 
             @Override
-            public Object clone() {
-                return copy();
+            public SetVolumeRequest getDefaultInstanceForType() {
+                return SetVolumeRequest.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
             }
 
             public Builder copy() {
@@ -3247,7 +3335,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasVolume();
             }
 
@@ -3256,8 +3344,8 @@ public final class ProtocolMessages {
              */
             public SetVolumeRequest build() {
                 SetVolumeRequest result = buildPartial();
-                if (!result.e()) {
-                    throw a((com.a.a.l) result);
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -3287,29 +3375,25 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface SetVolumeRequestOrBuilder extends com.a.a.m {
+    public interface SetVolumeRequestOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
-     * Volume report read from bytes. e() requires only minVolume; volume and maxVolume may be
-     * absent and then read as 0. Instances come from PARSER or parseFrom, since no builder path is
-     * declared in this class.
+     * Volume report read from bytes. isInitialized() requires only minVolume; volume and maxVolume
+     * may be absent and then read as 0. Instances come from PARSER or parseFrom, since no builder
+     * path is declared in this class.
      */
-    public static final class VolumeResponse extends com.a.a.h implements VolumeResponseOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class VolumeResponse extends GeneratedMessageLite implements VolumeResponseOrBuilder {
+        public static Parser<VolumeResponse> PARSER = new AbstractParser<VolumeResponse>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public VolumeResponse create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public VolumeResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new VolumeResponse(input, extensionRegistry);
             }
         };
         private static final VolumeResponse DEFAULT_INSTANCE = new VolumeResponse(true);
         private byte memoizedIsInitialized = -1;
         private int memoizedSize = -1;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         /**
          * Bits: 1 responseType, 2 volume, 4 maxVolume, 8 minVolume.
          */
@@ -3323,92 +3407,111 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private VolumeResponse(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private VolumeResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue1 = input.g();
+                                    int rawValue1 = input.readEnum();
                                     ResponseType value1 = ResponseType.forNumber(rawValue1);
                                     if (value1 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue1);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue1);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
                                     this.responseType = value1;
                                     continue;
                                 }
-                                // The three int fields of this message use input.c(), output.a and
-                                // com.a.a.f.d, while int fields elsewhere use f(), b and e. Each
-                                // field's read, write and size calls must stay matched. If one is
-                                // changed without the others, the cached size and the written
-                                // bytes disagree.
+                                // The three int fields of this message use readInt32, writeInt32
+                                // and computeInt32Size, while int fields elsewhere use the UInt32
+                                // forms. Each field's read, write and size calls must stay matched.
+                                // If one is changed without the others, the cached size and the
+                                // written bytes disagree.
                                 case 24:
                                     this.presenceBits |= 2;
-                                    this.volume = input.c();
+                                    this.volume = input.readInt32();
                                     continue;
                                 case 32:
                                     this.presenceBits |= 4;
-                                    this.maxVolume = input.c();
+                                    this.maxVolume = input.readInt32();
                                     continue;
                                 case 40:
                                     this.presenceBits |= 8;
-                                    this.minVolume = input.c();
+                                    this.minVolume = input.readInt32();
                                     continue;
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
         private VolumeResponse(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
+        }
+
+        @Override
+        public VolumeResponse getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
         }
 
         /**
-         * Reads a whole byte array through PARSER; it is declared to throw com.a.a.j.
+         * No builder path is declared in this class.
          */
-        public static VolumeResponse parseFrom(byte[] data) throws com.a.a.j {
-            return (VolumeResponse) PARSER.b(data);
+        @Override
+        public MessageLite.Builder newBuilderForType() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public MessageLite.Builder toBuilder() {
+            throw new UnsupportedOperationException();
+        }
+
+        /**
+         * Reads a whole byte array through PARSER; it is declared to throw
+         * InvalidProtocolBufferException.
+         */
+        public static VolumeResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         private void initFields() {
@@ -3419,48 +3522,48 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.responseType.getNumber());
+                output.writeEnum(2, this.responseType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.a(3, this.volume);
+                output.writeInt32(3, this.volume);
             }
             if ((this.presenceBits & 4) == 4) {
-                output.a(4, this.maxVolume);
+                output.writeInt32(4, this.maxVolume);
             }
             if ((this.presenceBits & 8) == 8) {
-                output.a(5, this.minVolume);
+                output.writeInt32(5, this.minVolume);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.responseType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.responseType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.d(3, this.volume);
+                    fieldsSize += CodedOutputStream.computeInt32Size(3, this.volume);
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.d(4, this.maxVolume);
+                    fieldsSize += CodedOutputStream.computeInt32Size(4, this.maxVolume);
                 }
                 if ((this.presenceBits & 8) == 8) {
-                    fieldsSize += com.a.a.f.d(5, this.minVolume);
+                    fieldsSize += CodedOutputStream.computeInt32Size(5, this.minVolume);
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -3509,7 +3612,7 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface VolumeResponseOrBuilder extends com.a.a.m {
+    public interface VolumeResponseOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
@@ -3517,29 +3620,25 @@ public final class ProtocolMessages {
      * holds at most one, and sourceInfoCase names it. playerStatus is required, while playInfo and
      * playMode are optional.
      */
-    public static final class PlayStatusResponse extends com.a.a.h implements PlayStatusResponseOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class PlayStatusResponse extends GeneratedMessageLite implements PlayStatusResponseOrBuilder {
+        public static Parser<PlayStatusResponse> PARSER = new AbstractParser<PlayStatusResponse>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public PlayStatusResponse create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public PlayStatusResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new PlayStatusResponse(input, extensionRegistry);
             }
         };
         private static final PlayStatusResponse DEFAULT_INSTANCE = new PlayStatusResponse(true);
         /**
          * Holds the field number of the source stored in sourceInfo (3 to 7), or 0 when none is
-         * stored. It must change together with sourceInfo, because every source getter, a(output)
-         * and d() cast sourceInfo according to this value alone.
+         * stored. It must change together with sourceInfo, because every source getter, writeTo
+         * and getSerializedSize() cast sourceInfo according to this value alone.
          */
         private int sourceInfoCase;
         /**
          * Unlike the other messages, these two fields have no initializer; both constructors set
-         * them to -1 themselves. Left at 0, e() would treat the message as already known to be
-         * incomplete and always return false. d() would also return a cached size of 0 without
-         * measuring.
+         * them to -1 themselves. Left at 0, isInitialized() would treat the message as already
+         * known to be incomplete and always return false. getSerializedSize() would also return a
+         * cached size of 0 without measuring.
          */
         private byte memoizedIsInitialized;
         /**
@@ -3563,13 +3662,13 @@ public final class ProtocolMessages {
         private PlayInfo playInfo;
         private PlayerStatus playerStatus;
         private PlayMode playMode;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
 
         static {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private PlayStatusResponse(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private PlayStatusResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 boolean done = false;
                 // The case and the two memo fields are set here, before initFields and parsing,
@@ -3578,22 +3677,22 @@ public final class ProtocolMessages {
                 this.memoizedIsInitialized = (byte) -1;
                 this.memoizedSize = -1;
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue1 = input.g();
+                                    int rawValue1 = input.readEnum();
                                     ResponseType value1 = ResponseType.forNumber(rawValue1);
                                     if (value1 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue1);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue1);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -3612,7 +3711,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder1 = null;
                                     }
-                                    this.sourceInfo = input.a(ChannelInfo.PARSER, extensionRegistry);
+                                    this.sourceInfo = input.readMessage(ChannelInfo.PARSER, extensionRegistry);
                                     if (subBuilder1 != null) {
                                         subBuilder1.mergeFrom((ChannelInfo) this.sourceInfo);
                                         this.sourceInfo = subBuilder1.buildPartial();
@@ -3627,7 +3726,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder2 = null;
                                     }
-                                    this.sourceInfo = input.a(AlbumInfo.PARSER, extensionRegistry);
+                                    this.sourceInfo = input.readMessage(AlbumInfo.PARSER, extensionRegistry);
                                     if (subBuilder2 != null) {
                                         subBuilder2.mergeFrom((AlbumInfo) this.sourceInfo);
                                         this.sourceInfo = subBuilder2.buildPartial();
@@ -3642,7 +3741,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder3 = null;
                                     }
-                                    this.sourceInfo = input.a(FmInfo.PARSER, extensionRegistry);
+                                    this.sourceInfo = input.readMessage(FmInfo.PARSER, extensionRegistry);
                                     if (subBuilder3 != null) {
                                         subBuilder3.mergeFrom((FmInfo) this.sourceInfo);
                                         this.sourceInfo = subBuilder3.buildPartial();
@@ -3657,7 +3756,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder4 = null;
                                     }
-                                    this.sourceInfo = input.a(SingerInfo.PARSER, extensionRegistry);
+                                    this.sourceInfo = input.readMessage(SingerInfo.PARSER, extensionRegistry);
                                     if (subBuilder4 != null) {
                                         subBuilder4.mergeFrom((SingerInfo) this.sourceInfo);
                                         this.sourceInfo = subBuilder4.buildPartial();
@@ -3672,7 +3771,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder5 = null;
                                     }
-                                    this.sourceInfo = input.a(RankingInfo.PARSER, extensionRegistry);
+                                    this.sourceInfo = input.readMessage(RankingInfo.PARSER, extensionRegistry);
                                     if (subBuilder5 != null) {
                                         subBuilder5.mergeFrom((RankingInfo) this.sourceInfo);
                                         this.sourceInfo = subBuilder5.buildPartial();
@@ -3691,7 +3790,7 @@ public final class ProtocolMessages {
                                     } else {
                                         subBuilder6 = null;
                                     }
-                                    this.playInfo = (PlayInfo) input.a(PlayInfo.PARSER, extensionRegistry);
+                                    this.playInfo = input.readMessage(PlayInfo.PARSER, extensionRegistry);
                                     if (subBuilder6 != null) {
                                         subBuilder6.mergeFrom(this.playInfo);
                                         this.playInfo = subBuilder6.buildPartial();
@@ -3700,11 +3799,11 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 case 176: {
-                                    int rawValue2 = input.g();
+                                    int rawValue2 = input.readEnum();
                                     PlayerStatus value2 = PlayerStatus.forNumber(rawValue2);
                                     if (value2 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue2);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue2);
                                         continue;
                                     }
                                     this.presenceBits |= 128;
@@ -3712,11 +3811,11 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 case 184: {
-                                    int rawValue3 = input.g();
+                                    int rawValue3 = input.readEnum();
                                     PlayMode value3 = PlayMode.forNumber(rawValue3);
                                     if (value3 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue3);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue3);
                                         continue;
                                     }
                                     this.presenceBits |= 256;
@@ -3724,34 +3823,34 @@ public final class ProtocolMessages {
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
@@ -3764,14 +3863,33 @@ public final class ProtocolMessages {
             this.sourceInfoCase = 0;
             this.memoizedIsInitialized = (byte) -1;
             this.memoizedSize = -1;
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
+        }
+
+        @Override
+        public PlayStatusResponse getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
         }
 
         /**
-         * Reads a whole byte array through PARSER; it is declared to throw com.a.a.j.
+         * No builder path is declared in this class.
          */
-        public static PlayStatusResponse parseFrom(byte[] data) throws com.a.a.j {
-            return (PlayStatusResponse) PARSER.b(data);
+        @Override
+        public MessageLite.Builder newBuilderForType() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public MessageLite.Builder toBuilder() {
+            throw new UnsupportedOperationException();
+        }
+
+        /**
+         * Reads a whole byte array through PARSER; it is declared to throw
+         * InvalidProtocolBufferException.
+         */
+        public static PlayStatusResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         /**
@@ -3786,80 +3904,80 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.responseType.getNumber());
+                output.writeEnum(2, this.responseType.getNumber());
             }
             if (this.sourceInfoCase == 3) {
-                output.a(3, (ChannelInfo) this.sourceInfo);
+                output.writeMessage(3, (ChannelInfo) this.sourceInfo);
             }
             if (this.sourceInfoCase == 4) {
-                output.a(4, (AlbumInfo) this.sourceInfo);
+                output.writeMessage(4, (AlbumInfo) this.sourceInfo);
             }
             if (this.sourceInfoCase == 5) {
-                output.a(5, (FmInfo) this.sourceInfo);
+                output.writeMessage(5, (FmInfo) this.sourceInfo);
             }
             if (this.sourceInfoCase == 6) {
-                output.a(6, (SingerInfo) this.sourceInfo);
+                output.writeMessage(6, (SingerInfo) this.sourceInfo);
             }
             if (this.sourceInfoCase == 7) {
-                output.a(7, (RankingInfo) this.sourceInfo);
+                output.writeMessage(7, (RankingInfo) this.sourceInfo);
             }
             if ((this.presenceBits & 64) == 64) {
-                output.a(21, this.playInfo);
+                output.writeMessage(21, this.playInfo);
             }
             if ((this.presenceBits & 128) == 128) {
-                output.c(22, this.playerStatus.getNumber());
+                output.writeEnum(22, this.playerStatus.getNumber());
             }
             if ((this.presenceBits & 256) == 256) {
-                output.c(23, this.playMode.getNumber());
+                output.writeEnum(23, this.playMode.getNumber());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.responseType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.responseType.getNumber());
                 } else {
                     fieldsSize = 0;
                 }
                 if (this.sourceInfoCase == 3) {
-                    fieldsSize += com.a.a.f.b(3, (ChannelInfo) this.sourceInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(3, (ChannelInfo) this.sourceInfo);
                 }
                 if (this.sourceInfoCase == 4) {
-                    fieldsSize += com.a.a.f.b(4, (AlbumInfo) this.sourceInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(4, (AlbumInfo) this.sourceInfo);
                 }
                 if (this.sourceInfoCase == 5) {
-                    fieldsSize += com.a.a.f.b(5, (FmInfo) this.sourceInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(5, (FmInfo) this.sourceInfo);
                 }
                 if (this.sourceInfoCase == 6) {
-                    fieldsSize += com.a.a.f.b(6, (SingerInfo) this.sourceInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(6, (SingerInfo) this.sourceInfo);
                 }
                 if (this.sourceInfoCase == 7) {
-                    fieldsSize += com.a.a.f.b(7, (RankingInfo) this.sourceInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(7, (RankingInfo) this.sourceInfo);
                 }
                 if ((this.presenceBits & 64) == 64) {
-                    fieldsSize += com.a.a.f.b(21, this.playInfo);
+                    fieldsSize += CodedOutputStream.computeMessageSize(21, this.playInfo);
                 }
                 if ((this.presenceBits & 128) == 128) {
-                    fieldsSize += com.a.a.f.f(22, this.playerStatus.getNumber());
+                    fieldsSize += CodedOutputStream.computeEnumSize(22, this.playerStatus.getNumber());
                 }
                 if ((this.presenceBits & 256) == 256) {
-                    fieldsSize += com.a.a.f.f(23, this.playMode.getNumber());
+                    fieldsSize += CodedOutputStream.computeEnumSize(23, this.playMode.getNumber());
                 }
-                size = this.unknownFields.a() + fieldsSize;
+                size = this.unknownFields.size() + fieldsSize;
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -3868,22 +3986,22 @@ public final class ProtocolMessages {
                 } else if (!hasPlayerStatus()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (hasChannel() && !getChannel().e()) {
+                } else if (hasChannel() && !getChannel().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (hasAlbum() && !getAlbum().e()) {
+                } else if (hasAlbum() && !getAlbum().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (hasFm() && !getFm().e()) {
+                } else if (hasFm() && !getFm().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (hasSinger() && !getSinger().e()) {
+                } else if (hasSinger() && !getSinger().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (hasRanking() && !getRanking().e()) {
+                } else if (hasRanking() && !getRanking().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
-                } else if (hasPlayInfo() && !getPlayInfo().e()) {
+                } else if (hasPlayInfo() && !getPlayInfo().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
                     z = false;
                 } else {
@@ -3983,7 +4101,7 @@ public final class ProtocolMessages {
         /**
          * Lists the values sourceInfoCase takes. Each constant's value is the field number of its
          * source, and SOURCEINFO_NOT_SET is 0. A new source kind needs a matching constant, a tag
-         * case, and branches in a(output), d() and e().
+         * case, and branches in writeTo, getSerializedSize() and isInitialized().
          */
         public enum SourceInfoCase {
             CHANNEL(3),
@@ -4001,28 +4119,24 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface PlayStatusResponseOrBuilder extends com.a.a.m {
+    public interface PlayStatusResponseOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Screen size reported by the server. width is required and height is optional. height has no
      * has-method, so a missing height reads as 0 and cannot be told apart from a sent 0.
      */
-    public static final class ServerResolutionResponse extends com.a.a.h implements ServerResolutionResponseOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class ServerResolutionResponse extends GeneratedMessageLite implements ServerResolutionResponseOrBuilder {
+        public static Parser<ServerResolutionResponse> PARSER = new AbstractParser<ServerResolutionResponse>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public ServerResolutionResponse create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public ServerResolutionResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new ServerResolutionResponse(input, extensionRegistry);
             }
         };
         private static final ServerResolutionResponse DEFAULT_INSTANCE = new ServerResolutionResponse(true);
         private byte memoizedIsInitialized = -1;
         private int memoizedSize = -1;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         /**
          * Bits: 1 responseType, 2 width, 4 height.
          */
@@ -4035,26 +4149,26 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private ServerResolutionResponse(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private ServerResolutionResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue1 = input.g();
+                                    int rawValue1 = input.readEnum();
                                     ResponseType value1 = ResponseType.forNumber(rawValue1);
                                     if (value1 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue1);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue1);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -4065,55 +4179,74 @@ public final class ProtocolMessages {
                                 // last value.
                                 case 24:
                                     this.presenceBits |= 2;
-                                    this.width = input.f();
+                                    this.width = input.readUInt32();
                                     continue;
                                 case 32:
                                     this.presenceBits |= 4;
-                                    this.height = input.f();
+                                    this.height = input.readUInt32();
                                     continue;
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
         private ServerResolutionResponse(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
+        }
+
+        @Override
+        public ServerResolutionResponse getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
         }
 
         /**
-         * Reads a whole byte array through PARSER; it is declared to throw com.a.a.j.
+         * No builder path is declared in this class.
          */
-        public static ServerResolutionResponse parseFrom(byte[] data) throws com.a.a.j {
-            return (ServerResolutionResponse) PARSER.b(data);
+        @Override
+        public MessageLite.Builder newBuilderForType() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public MessageLite.Builder toBuilder() {
+            throw new UnsupportedOperationException();
+        }
+
+        /**
+         * Reads a whole byte array through PARSER; it is declared to throw
+         * InvalidProtocolBufferException.
+         */
+        public static ServerResolutionResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         private void initFields() {
@@ -4123,42 +4256,42 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.responseType.getNumber());
+                output.writeEnum(2, this.responseType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.b(3, this.width);
+                output.writeUInt32(3, this.width);
             }
             if ((this.presenceBits & 4) == 4) {
-                output.b(4, this.height);
+                output.writeUInt32(4, this.height);
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.responseType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.responseType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.e(3, this.width);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(3, this.width);
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.e(4, this.height);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(4, this.height);
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -4192,34 +4325,30 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface ServerResolutionResponseOrBuilder extends com.a.a.m {
+    public interface ServerResolutionResponseOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Reports a new device name; deviceName is required.
      */
-    public static final class DeviceNameChangedResponse extends com.a.a.h implements DeviceNameChangedResponseOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class DeviceNameChangedResponse extends GeneratedMessageLite implements DeviceNameChangedResponseOrBuilder {
+        public static Parser<DeviceNameChangedResponse> PARSER = new AbstractParser<DeviceNameChangedResponse>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public DeviceNameChangedResponse create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public DeviceNameChangedResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new DeviceNameChangedResponse(input, extensionRegistry);
             }
         };
         private static final DeviceNameChangedResponse DEFAULT_INSTANCE = new DeviceNameChangedResponse(true);
         private byte memoizedIsInitialized = -1;
         private int memoizedSize = -1;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         /**
          * Bit 1 marks responseType and bit 2 marks deviceName.
          */
         private int presenceBits;
         private ResponseType responseType;
         /**
-         * Holds a String or a com.a.a.d. getDeviceName and getDeviceNameBytes may each swap one
+         * Holds a String or a ByteString. getDeviceName and getDeviceNameBytes may each swap one
          * form for the other, so the stored form can alternate between calls.
          */
         private Object deviceName;
@@ -4228,26 +4357,26 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private DeviceNameChangedResponse(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private DeviceNameChangedResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 16: {
-                                    int rawValue1 = input.g();
+                                    int rawValue1 = input.readEnum();
                                     ResponseType value1 = ResponseType.forNumber(rawValue1);
                                     if (value1 == null) {
-                                        unknownFieldsCodedOutput.j(tag);
-                                        unknownFieldsCodedOutput.j(rawValue1);
+                                        unknownFieldsCodedOutput.writeRawVarint32(tag);
+                                        unknownFieldsCodedOutput.writeRawVarint32(rawValue1);
                                         continue;
                                     }
                                     this.presenceBits |= 1;
@@ -4257,54 +4386,73 @@ public final class ProtocolMessages {
                                 // Tag 26 is field 3; the name is kept in its read form until a
                                 // getter converts it.
                                 case 26: {
-                                    com.a.a.d bs = input.e();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 2;
                                     this.deviceName = bs;
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
         private DeviceNameChangedResponse(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
+        }
+
+        @Override
+        public DeviceNameChangedResponse getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
         }
 
         /**
-         * Reads a whole byte array through PARSER; it is declared to throw com.a.a.j.
+         * No builder path is declared in this class.
          */
-        public static DeviceNameChangedResponse parseFrom(byte[] data) throws com.a.a.j {
-            return (DeviceNameChangedResponse) PARSER.b(data);
+        @Override
+        public MessageLite.Builder newBuilderForType() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public MessageLite.Builder toBuilder() {
+            throw new UnsupportedOperationException();
+        }
+
+        /**
+         * Reads a whole byte array through PARSER; it is declared to throw
+         * InvalidProtocolBufferException.
+         */
+        public static DeviceNameChangedResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
         }
 
         private void initFields() {
@@ -4313,36 +4461,36 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.c(2, this.responseType.getNumber());
+                output.writeEnum(2, this.responseType.getNumber());
             }
             if ((this.presenceBits & 2) == 2) {
-                output.a(3, getDeviceNameBytes());
+                output.writeBytes(3, getDeviceNameBytes());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.f(2, this.responseType.getNumber());
+                    fieldsSize = 0 + CodedOutputStream.computeEnumSize(2, this.responseType.getNumber());
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.b(3, getDeviceNameBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(3, getDeviceNameBytes());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -4372,10 +4520,10 @@ public final class ProtocolMessages {
             if (ref instanceof String) {
                 result = (String) ref;
             } else {
-                com.a.a.d bytes = (com.a.a.d) ref;
-                result = bytes.f();
+                ByteString bytes = (ByteString) ref;
+                result = bytes.toStringUtf8();
                 // Cache the decoded string only when the bytes are valid UTF-8.
-                if (bytes.g()) {
+                if (bytes.isValidUtf8()) {
                     this.deviceName = result;
                 }
             }
@@ -4386,14 +4534,14 @@ public final class ProtocolMessages {
          * Converts a String once and stores the result, after which getDeviceName decodes from
          * these bytes again.
          */
-        public com.a.a.d getDeviceNameBytes() {
+        public ByteString getDeviceNameBytes() {
             Object ref = this.deviceName;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.deviceName = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         // Throws a checked exception without declaring it.
@@ -4402,21 +4550,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface DeviceNameChangedResponseOrBuilder extends com.a.a.m {
+    public interface DeviceNameChangedResponseOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * FM source: fmId is required, while fmIndex and fmName are optional. The layout matches
      * ChannelInfo and AlbumInfo: fields 1, 2 and 3, with tags 8, 16 and 26.
      */
-    public static final class FmInfo extends com.a.a.h implements FmInfoOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class FmInfo extends GeneratedMessageLite implements FmInfoOrBuilder {
+        public static Parser<FmInfo> PARSER = new AbstractParser<FmInfo>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public FmInfo create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public FmInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new FmInfo(input, extensionRegistry);
             }
         };
@@ -4428,7 +4572,7 @@ public final class ProtocolMessages {
          */
         private int presenceBits;
         private int fmId;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         private int fmIndex;
         private Object fmName;
 
@@ -4436,75 +4580,75 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private FmInfo(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private FmInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 8:
                                     this.presenceBits |= 1;
-                                    this.fmId = input.f();
+                                    this.fmId = input.readUInt32();
                                     continue;
                                 case 16:
                                     this.presenceBits |= 2;
-                                    this.fmIndex = input.f();
+                                    this.fmIndex = input.readUInt32();
                                     continue;
                                 case 26: {
-                                    com.a.a.d bs = input.e();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 4;
                                     this.fmName = bs;
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private FmInfo(com.a.a.h.a builder) {
+        private FmInfo(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private FmInfo(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static Builder newBuilder(FmInfo prototype) {
@@ -4513,6 +4657,16 @@ public final class ProtocolMessages {
 
         public static FmInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public FmInfo getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder() {
@@ -4526,42 +4680,42 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.b(1, this.fmId);
+                output.writeUInt32(1, this.fmId);
             }
             if ((this.presenceBits & 2) == 2) {
-                output.b(2, this.fmIndex);
+                output.writeUInt32(2, this.fmIndex);
             }
             if ((this.presenceBits & 4) == 4) {
-                output.a(3, getFmNameBytes());
+                output.writeBytes(3, getFmNameBytes());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.e(1, this.fmId);
+                    fieldsSize = 0 + CodedOutputStream.computeUInt32Size(1, this.fmId);
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.e(2, this.fmIndex);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(2, this.fmIndex);
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.b(3, getFmNameBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(3, getFmNameBytes());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -4600,14 +4754,14 @@ public final class ProtocolMessages {
         /**
          * Converts a String name once and keeps the converted form.
          */
-        public com.a.a.d getFmNameBytes() {
+        public ByteString getFmNameBytes() {
             Object ref = this.fmName;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.fmName = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public Builder toBuilder() {
@@ -4619,7 +4773,7 @@ public final class ProtocolMessages {
             throw (T) thrown;
         }
 
-        public static final class Builder extends com.a.a.h.a implements FmInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<FmInfo, Builder> implements FmInfoOrBuilder {
             private int builderBits;
             private int fmId;
             private int fmIndex;
@@ -4634,11 +4788,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             public Builder setFmId(int value) {
@@ -4663,14 +4812,9 @@ public final class ProtocolMessages {
                         this.builderBits |= 4;
                         this.fmName = other.fmName;
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
-            }
-
-            @Override
-            public com.a.a.h.a b() {
-                return copy();
             }
 
             public Builder setFmIndex(int value) {
@@ -4680,8 +4824,26 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public Object clone() {
+            public Builder clone() {
                 return copy();
+            }
+
+            @Override
+            public FmInfo getDefaultInstanceForType() {
+                return FmInfo.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+            }
+
+            public FmInfo build() {
+                FmInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
             }
 
             public Builder copy() {
@@ -4689,7 +4851,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasFmId();
             }
 
@@ -4722,21 +4884,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface FmInfoOrBuilder extends com.a.a.m {
+    public interface FmInfoOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Album source: albumId is required, while albumIndex and albumName are optional. Fields 1, 2
      * and 3 are read from tags 8, 16 and 26.
      */
-    public static final class AlbumInfo extends com.a.a.h implements AlbumInfoOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class AlbumInfo extends GeneratedMessageLite implements AlbumInfoOrBuilder {
+        public static Parser<AlbumInfo> PARSER = new AbstractParser<AlbumInfo>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public AlbumInfo create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public AlbumInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new AlbumInfo(input, extensionRegistry);
             }
         };
@@ -4748,7 +4906,7 @@ public final class ProtocolMessages {
          */
         private int presenceBits;
         private int albumId;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         private int albumIndex;
         private Object albumName;
 
@@ -4756,75 +4914,75 @@ public final class ProtocolMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private AlbumInfo(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private AlbumInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 8:
                                     this.presenceBits |= 1;
-                                    this.albumId = input.f();
+                                    this.albumId = input.readUInt32();
                                     continue;
                                 case 16:
                                     this.presenceBits |= 2;
-                                    this.albumIndex = input.f();
+                                    this.albumIndex = input.readUInt32();
                                     continue;
                                 case 26: {
-                                    com.a.a.d bs = input.e();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 4;
                                     this.albumName = bs;
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private AlbumInfo(com.a.a.h.a builder) {
+        private AlbumInfo(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private AlbumInfo(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static Builder newBuilder(AlbumInfo prototype) {
@@ -4833,6 +4991,16 @@ public final class ProtocolMessages {
 
         public static AlbumInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public AlbumInfo getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder() {
@@ -4846,42 +5014,42 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.b(1, this.albumId);
+                output.writeUInt32(1, this.albumId);
             }
             if ((this.presenceBits & 2) == 2) {
-                output.b(2, this.albumIndex);
+                output.writeUInt32(2, this.albumIndex);
             }
             if ((this.presenceBits & 4) == 4) {
-                output.a(3, getAlbumNameBytes());
+                output.writeBytes(3, getAlbumNameBytes());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.e(1, this.albumId);
+                    fieldsSize = 0 + CodedOutputStream.computeUInt32Size(1, this.albumId);
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.e(2, this.albumIndex);
+                    fieldsSize += CodedOutputStream.computeUInt32Size(2, this.albumIndex);
                 }
                 if ((this.presenceBits & 4) == 4) {
-                    fieldsSize += com.a.a.f.b(3, getAlbumNameBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(3, getAlbumNameBytes());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -4920,14 +5088,14 @@ public final class ProtocolMessages {
         /**
          * Converts a String name once and keeps the converted form.
          */
-        public com.a.a.d getAlbumNameBytes() {
+        public ByteString getAlbumNameBytes() {
             Object ref = this.albumName;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.albumName = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public Builder toBuilder() {
@@ -4939,7 +5107,7 @@ public final class ProtocolMessages {
             throw (T) thrown;
         }
 
-        public static final class Builder extends com.a.a.h.a implements AlbumInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AlbumInfo, Builder> implements AlbumInfoOrBuilder {
             private int builderBits;
             private int albumId;
             private int albumIndex;
@@ -4954,11 +5122,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             public Builder setAlbumId(int value) {
@@ -4982,14 +5145,9 @@ public final class ProtocolMessages {
                         this.builderBits |= 4;
                         this.albumName = other.albumName;
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
-            }
-
-            @Override
-            public com.a.a.h.a b() {
-                return copy();
             }
 
             public Builder setAlbumIndex(int value) {
@@ -4999,8 +5157,26 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public Object clone() {
+            public Builder clone() {
                 return copy();
+            }
+
+            @Override
+            public AlbumInfo getDefaultInstanceForType() {
+                return AlbumInfo.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+            }
+
+            public AlbumInfo build() {
+                AlbumInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
             }
 
             public Builder copy() {
@@ -5008,7 +5184,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasAlbumId();
             }
 
@@ -5041,21 +5217,17 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface AlbumInfoOrBuilder extends com.a.a.m {
+    public interface AlbumInfoOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Singer source: singerId is required and singerName is optional, read from tags 8 and 18
      * (fields 1 and 2).
      */
-    public static final class SingerInfo extends com.a.a.h implements SingerInfoOrBuilder {
-        public static com.a.a.n PARSER = new com.a.a.b() {
+    public static final class SingerInfo extends GeneratedMessageLite implements SingerInfoOrBuilder {
+        public static Parser<SingerInfo> PARSER = new AbstractParser<SingerInfo>() {
             @Override
-            public Object a(com.a.a.e input, com.a.a.g extensionRegistry) {
-                return create(input, extensionRegistry);
-            }
-
-            public SingerInfo create(com.a.a.e input, com.a.a.g extensionRegistry) {
+            public SingerInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
                 return new SingerInfo(input, extensionRegistry);
             }
         };
@@ -5067,78 +5239,78 @@ public final class ProtocolMessages {
          */
         private int presenceBits;
         private int singerId;
-        private final com.a.a.d unknownFields;
+        private final ByteString unknownFields;
         private Object singerName;
 
         static {
             DEFAULT_INSTANCE.initFields();
         }
 
-        private SingerInfo(com.a.a.e input, com.a.a.g extensionRegistry) {
+        private SingerInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 initFields();
-                com.a.a.d.b unknownFieldsOutput = com.a.a.d.h();
-                com.a.a.f unknownFieldsCodedOutput = com.a.a.f.a(unknownFieldsOutput);
+                ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+                CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput);
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     continue;
                                 case 8:
                                     this.presenceBits |= 1;
-                                    this.singerId = input.f();
+                                    this.singerId = input.readUInt32();
                                     continue;
                                 case 18: {
-                                    com.a.a.d bs = input.e();
+                                    ByteString bs = input.readBytes();
                                     this.presenceBits |= 2;
                                     this.singerName = bs;
                                     continue;
                                 }
                                 default:
-                                    if (!a(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
+                                    if (!parseUnknownField(input, unknownFieldsCodedOutput, extensionRegistry, tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (com.a.a.j e) {
-                            throw e.a(this);
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.a.a.j(e2.getMessage()).a(this);
+                            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         try {
-                            unknownFieldsCodedOutput.a();
+                            unknownFieldsCodedOutput.flush();
                         } catch (IOException e3) {
                         } finally {
-                            this.unknownFields = unknownFieldsOutput.a();
+                            this.unknownFields = unknownFieldsOutput.toByteString();
                         }
-                        c();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
                 try {
-                    unknownFieldsCodedOutput.a();
+                    unknownFieldsCodedOutput.flush();
                 } catch (IOException e4) {
                 } finally {
-                    this.unknownFields = unknownFieldsOutput.a();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
-                c();
+                makeExtensionsImmutable();
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }
         }
 
-        private SingerInfo(com.a.a.h.a builder) {
+        private SingerInfo(GeneratedMessageLite.Builder builder) {
             super(builder);
-            this.unknownFields = builder.c();
+            this.unknownFields = builder.getUnknownFields();
         }
 
         private SingerInfo(boolean noInit) {
-            this.unknownFields = com.a.a.d.a_4;
+            this.unknownFields = ByteString.EMPTY;
         }
 
         public static Builder newBuilder(SingerInfo prototype) {
@@ -5147,6 +5319,16 @@ public final class ProtocolMessages {
 
         public static SingerInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public SingerInfo getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public Builder newBuilderForType() {
+            return newBuilder();
         }
 
         public static Builder newBuilder() {
@@ -5159,36 +5341,36 @@ public final class ProtocolMessages {
         }
 
         @Override
-        public void a(com.a.a.f output) throws IOException {
-            d();
+        public void writeTo(CodedOutputStream output) throws IOException {
+            getSerializedSize();
             if ((this.presenceBits & 1) == 1) {
-                output.b(1, this.singerId);
+                output.writeUInt32(1, this.singerId);
             }
             if ((this.presenceBits & 2) == 2) {
-                output.a(2, getSingerNameBytes());
+                output.writeBytes(2, getSingerNameBytes());
             }
-            output.c(this.unknownFields);
+            output.writeRawBytes(this.unknownFields);
         }
 
         @Override
-        public int d() {
+        public int getSerializedSize() {
             int size = this.memoizedSize;
             if (size == -1) {
                 int fieldsSize = 0;
                 if ((this.presenceBits & 1) == 1) {
-                    fieldsSize = 0 + com.a.a.f.e(1, this.singerId);
+                    fieldsSize = 0 + CodedOutputStream.computeUInt32Size(1, this.singerId);
                 }
                 if ((this.presenceBits & 2) == 2) {
-                    fieldsSize += com.a.a.f.b(2, getSingerNameBytes());
+                    fieldsSize += CodedOutputStream.computeBytesSize(2, getSingerNameBytes());
                 }
-                size = fieldsSize + this.unknownFields.a();
+                size = fieldsSize + this.unknownFields.size();
                 this.memoizedSize = size;
             }
             return size;
         }
 
         @Override
-        public final boolean e() {
+        public final boolean isInitialized() {
             boolean z = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
@@ -5219,14 +5401,14 @@ public final class ProtocolMessages {
         /**
          * Converts a String name once and keeps the converted form.
          */
-        public com.a.a.d getSingerNameBytes() {
+        public ByteString getSingerNameBytes() {
             Object ref = this.singerName;
             if (ref instanceof String) {
-                com.a.a.d b = com.a.a.d.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.singerName = b;
                 return b;
             }
-            return (com.a.a.d) ref;
+            return (ByteString) ref;
         }
 
         public Builder toBuilder() {
@@ -5238,7 +5420,7 @@ public final class ProtocolMessages {
             throw (T) thrown;
         }
 
-        public static final class Builder extends com.a.a.h.a implements SingerInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<SingerInfo, Builder> implements SingerInfoOrBuilder {
             private int builderBits;
             private int singerId;
             private Object singerName = "";
@@ -5252,11 +5434,6 @@ public final class ProtocolMessages {
 
             private static Builder create() {
                 return new Builder();
-            }
-
-            @Override
-            public com.a.a.a.a_2 a() {
-                return copy();
             }
 
             public Builder setSingerId(int value) {
@@ -5277,19 +5454,32 @@ public final class ProtocolMessages {
                         this.builderBits |= 2;
                         this.singerName = other.singerName;
                     }
-                    a(c().a(other.unknownFields));
+                    setUnknownFields(getUnknownFields().concat(other.unknownFields));
                 }
                 return this;
             }
 
             @Override
-            public com.a.a.h.a b() {
+            public Builder clone() {
                 return copy();
             }
 
             @Override
-            public Object clone() {
-                return copy();
+            public SingerInfo getDefaultInstanceForType() {
+                return SingerInfo.getDefaultInstance();
+            }
+
+            @Override
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+            }
+
+            public SingerInfo build() {
+                SingerInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
             }
 
             public Builder copy() {
@@ -5297,7 +5487,7 @@ public final class ProtocolMessages {
             }
 
             @Override
-            public final boolean e() {
+            public final boolean isInitialized() {
                 return hasSingerId();
             }
 
@@ -5326,6 +5516,6 @@ public final class ProtocolMessages {
         }
     }
 
-    public interface SingerInfoOrBuilder extends com.a.a.m {
+    public interface SingerInfoOrBuilder extends MessageLiteOrBuilder {
     }
 }

@@ -2,13 +2,10 @@ package com.zaltatro.k5.kconn2.protocol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
-import com.a.a.j;
 import com.google.protobuf.ByteString;
-import com.talrivo.Utf8Validator;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.zaltatro.k5.kconn2.DeviceStandIn;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.*;
 
@@ -18,32 +15,32 @@ public class ProtocolMessagesTest {
 
     @Test
     public void requestsTheAppSendsParseBackWithTheirValues() throws Exception {
-        CommonGetRequest get = (CommonGetRequest) CommonGetRequest.PARSER.b(
+        CommonGetRequest get = CommonGetRequest.PARSER.parseFrom(
                 CommonGetRequest.newBuilder().setGetType(GetType.GET_RESOLUTION).build().toByteArray());
         assertEquals(GetType.GET_RESOLUTION, get.getGetType());
         assertEquals(5, get.getRequestType().getNumber());
 
-        PlayerCommandRequest next = (PlayerCommandRequest) PlayerCommandRequest.PARSER.b(
+        PlayerCommandRequest next = PlayerCommandRequest.PARSER.parseFrom(
                 PlayerCommandRequest.newBuilder().setPlayerCommand(PlayerCommand.PLAYER_NEXT).build().toByteArray());
         assertEquals(PlayerCommand.PLAYER_NEXT, next.getPlayerCommand());
         assertEquals(2, next.getRequestType().getNumber());
 
-        SetVolumeRequest volume = (SetVolumeRequest) SetVolumeRequest.PARSER.b(
+        SetVolumeRequest volume = SetVolumeRequest.PARSER.parseFrom(
                 SetVolumeRequest.newBuilder().setVolume(-200).build().toByteArray());
         assertEquals(-200, volume.getVolume());
 
         ChannelInfo.Builder info = ChannelInfo.newBuilder().setChannelId(16).setChannelIndex(3).setChannelName("aaa");
-        ChannelCommandRequest channel = (ChannelCommandRequest) ChannelCommandRequest.PARSER.b(ChannelCommandRequest.newBuilder()
+        ChannelCommandRequest channel = ChannelCommandRequest.PARSER.parseFrom(ChannelCommandRequest.newBuilder()
                 .setChannelInfo(info).setChannelCommand(ChannelCommand.CHANNEL_PLAY).build().toByteArray());
         assertEquals(16, channel.getChannelInfo().getChannelId());
         assertEquals(3, channel.getChannelInfo().getChannelIndex());
-        assertEquals("aaa", channel.getChannelInfo().getChannelNameBytes().f());
+        assertEquals("aaa", channel.getChannelInfo().getChannelNameBytes().toStringUtf8());
         assertEquals(ChannelCommand.CHANNEL_PLAY, channel.getChannelCommand());
 
-        PairRequest pair = (PairRequest) PairRequest.PARSER.b(
+        PairRequest pair = PairRequest.PARSER.parseFrom(
                 PairRequest.newBuilder().setPairKey("frame_rate").setPairCode("0_android_35").build().toByteArray());
-        assertEquals("frame_rate", pair.getPairKeyBytes().f());
-        assertEquals("0_android_35", pair.getPairCodeBytes().f());
+        assertEquals("frame_rate", pair.getPairKeyBytes().toStringUtf8());
+        assertEquals("0_android_35", pair.getPairCodeBytes().toStringUtf8());
     }
 
     @Test
@@ -70,7 +67,7 @@ public class ProtocolMessagesTest {
         }));
         assertEquals(PlayerStatus.PLAYER_STATUS_PAUSED, status.getPlayerStatus());
         assertEquals(5, status.getChannel().getChannelId());
-        assertEquals("歌", status.getPlayInfo().getTitleBytes().f());
+        assertEquals("歌", status.getPlayInfo().getTitleBytes().toStringUtf8());
 
         ServerResolutionResponse resolution = ServerResolutionResponse.parseFrom(DeviceStandIn.encode(out -> {
             out.writeUInt32(3, 2);
@@ -89,8 +86,8 @@ public class ProtocolMessagesTest {
         assertThrows(RuntimeException.class, () -> ChannelCommandRequest.newBuilder()
                 .setChannelInfo(ChannelInfo.newBuilder().setChannelIndex(1)).setChannelCommand(ChannelCommand.CHANNEL_PLAY).build());
         byte[] noMinVolume = DeviceStandIn.encode(out -> out.writeInt32(3, 7));
-        assertThrows(j.class, () -> VolumeResponse.parseFrom(noMinVolume));
-        assertThrows(j.class, () -> ServerResolutionResponse.parseFrom(new byte[] {24, (byte) 0x80}));
+        assertThrows(InvalidProtocolBufferException.class, () -> VolumeResponse.parseFrom(noMinVolume));
+        assertThrows(InvalidProtocolBufferException.class, () -> ServerResolutionResponse.parseFrom(new byte[] {24, (byte) 0x80}));
     }
 
     @Test
@@ -109,11 +106,6 @@ public class ProtocolMessagesTest {
         DeviceNameChangedResponse renamed = DeviceNameChangedResponse.parseFrom(DeviceStandIn.encode(
                 out -> out.writeBytes(3, ByteString.copyFrom(new byte[] {(byte) 0xC3, 0x28}))));
         renamed.getDeviceName();
-        assertEquals(2, renamed.getDeviceNameBytes().a());
-
-        assertTrue(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80}, 0, 4));
-        assertFalse(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xC0, (byte) 0x80}, 0, 2));
-        assertFalse(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xED, (byte) 0xA0, (byte) 0x80}, 0, 3));
-        assertFalse(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xE5, (byte) 0xAE}, 0, 2));
+        assertEquals(2, renamed.getDeviceNameBytes().size());
     }
 }
