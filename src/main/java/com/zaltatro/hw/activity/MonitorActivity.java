@@ -411,22 +411,22 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
         Logger.debug("MonitorActivity", "转换前===" + width + "," + height);
         mVideoWidth = width;
         mVideoHeight = height;
-        double videoRadio = new Double(width) / new Double(height);
+        double videoRatio = (double) width / height;
         // This is an exact double comparison, so only screens whose width/height is exactly 0.5625
         // get mode 0.
-        if (videoRadio == ASPECT_RATIO) {
+        if (videoRatio == ASPECT_RATIO) {
             mSurfaceWidth = width;
             mSurfaceHeight = height;
             mScaleMode = 0;
-        } else if (videoRadio > ASPECT_RATIO) {
+        } else if (videoRatio > ASPECT_RATIO) {
             mScaleMode = 1;
             mSurfaceHeight = height;
-            mSurfaceWidth = new Double(mSurfaceHeight * ASPECT_RATIO).intValue();
+            mSurfaceWidth = (int) (mSurfaceHeight * ASPECT_RATIO);
 
         } else {
             mScaleMode = 2;
             mSurfaceWidth = width;
-            mSurfaceHeight = new Double(mSurfaceWidth / ASPECT_RATIO).intValue();
+            mSurfaceHeight = (int) (mSurfaceWidth / ASPECT_RATIO);
 
         }
         mWidthPadding = mVideoWidth - mSurfaceWidth;
@@ -648,10 +648,10 @@ public class MonitorActivity extends Activity implements View.OnClickListener, V
     }
 
     private void hideKeyboard() {
-        View localView = getWindow().peekDecorView();
-        if (null != localView) {
-            InputMethodManager localInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+        View decorView = getWindow().peekDecorView();
+        if (null != decorView) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
     }
 

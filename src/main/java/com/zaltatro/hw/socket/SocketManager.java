@@ -245,7 +245,7 @@ public class SocketManager {
 		public int enqueue(byte[] data) {
 			lock.lock();
 			int id = sequence++;
-			queue.add(new Pair(Integer.valueOf(id), data));
+			queue.add(new Pair(id, data));
 			condition.signal();
 			lock.unlock();
 			return id;

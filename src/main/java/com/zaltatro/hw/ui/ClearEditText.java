@@ -20,25 +20,25 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
 	private Drawable clearIcon;
 	private boolean focused;
 
-	public ClearEditText(Context paramContext) {
-		this(paramContext, null);
+	public ClearEditText(Context context) {
+		this(context, null);
 	}
 
-	public ClearEditText(Context paramContext, AttributeSet paramAttributeSet) {
-		this(paramContext, paramAttributeSet, android.R.attr.editTextStyle);
+	public ClearEditText(Context context, AttributeSet attrs) {
+		this(context, attrs, android.R.attr.editTextStyle);
 	}
 
-	public ClearEditText(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 		initView();
 
 	}
 
 	private void initView() {
-		Drawable[] arrayOfDrawable = getCompoundDrawables();
+		Drawable[] drawables = getCompoundDrawables();
 		// Index 2 is the right-hand drawable. One set in layout XML is reused, and the default
 		// icon is used only when none is set.
-		clearIcon = arrayOfDrawable[2];
+		clearIcon = drawables[2];
 		if (clearIcon == null) {
 			clearIcon = getResources().getDrawable(R.drawable.delete_icon);
 		}
@@ -103,10 +103,10 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
 		return super.onTouchEvent(event);
 	}
 
-	protected void setClearIconVisible(boolean paramBoolean) {
-		Drawable localDrawable = paramBoolean ? this.clearIcon : null;
-		Drawable[] arrayOfDrawable = getCompoundDrawables();
-		setCompoundDrawables(arrayOfDrawable[0], arrayOfDrawable[1], localDrawable, arrayOfDrawable[3]);
+	protected void setClearIconVisible(boolean visible) {
+		Drawable icon = visible ? this.clearIcon : null;
+		Drawable[] drawables = getCompoundDrawables();
+		setCompoundDrawables(drawables[0], drawables[1], icon, drawables[3]);
 	}
 
 }

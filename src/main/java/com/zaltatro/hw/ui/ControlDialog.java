@@ -35,9 +35,9 @@ public class ControlDialog extends Dialog implements View.OnClickListener {
 	private ImageView deviceIcon;
 	private String layoutVersion;
 
-	public ControlDialog(Context paramContext, List paramList, String layoutVersion) {
-		super(paramContext, R.style.PopMenu);
-		this.context = paramContext;
+	public ControlDialog(Context context, List devices, String layoutVersion) {
+		super(context, R.style.PopMenu);
+		this.context = context;
 		this.layoutVersion = layoutVersion;
 		// layoutVersion must not be null. "0" picks the older layout, which has no back button.
 		if (this.layoutVersion.equals("0")) {
@@ -46,7 +46,7 @@ public class ControlDialog extends Dialog implements View.OnClickListener {
 			setContentView(R.layout.hw_control_window);
 		}
 		this.setCanceledOnTouchOutside(true);
-		this.devices = paramList;
+		this.devices = devices;
 		initViews();
 	}
 
@@ -126,13 +126,13 @@ public class ControlDialog extends Dialog implements View.OnClickListener {
 	/**
 	 * Must be set before any tap, since onClick calls the listener without a null check.
 	 */
-	public void setControlListener(ControlListener paramControlListener) {
-		this.controlListener = paramControlListener;
+	public void setControlListener(ControlListener listener) {
+		this.controlListener = listener;
 	}
 
 	// Each control button forwards its device key code to the listener.
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.device_select:
 			if (this.devices.size() > 1)
 				this.controlListener.onOptionSelected(HwUtils.deviceSelectType);
@@ -175,10 +175,10 @@ public class ControlDialog extends Dialog implements View.OnClickListener {
 		}
 	}
 
-	public static abstract interface ControlListener {
-		public abstract void onOptionSelected(int type);
+	public interface ControlListener {
+		void onOptionSelected(int type);
 
-		public abstract void onControlAction(int keyCode, int value);
+		void onControlAction(int keyCode, int value);
 	}
 
 }

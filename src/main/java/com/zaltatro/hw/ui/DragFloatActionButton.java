@@ -25,16 +25,16 @@ public class DragFloatActionButton extends FloatingActionButton {
 
 	private boolean dragging;
 
-	public DragFloatActionButton(Context paramContext) {
-		super(paramContext);
+	public DragFloatActionButton(Context context) {
+		super(context);
 	}
 
-	public DragFloatActionButton(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public DragFloatActionButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
-	public DragFloatActionButton(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public DragFloatActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 	}
 
 	public boolean isAtEdge() {
@@ -50,8 +50,8 @@ public class DragFloatActionButton extends FloatingActionButton {
 	public boolean onTouchEvent(MotionEvent event) {
 		int rawX = (int) event.getRawX();
 		int rawY = (int) event.getRawY();
-		int mask = event.getAction();
-		switch (mask & MotionEvent.ACTION_MASK) {
+		int action = event.getAction();
+		switch (action & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
 			setPressed(true);
 			dragging = false;
@@ -70,47 +70,47 @@ public class DragFloatActionButton extends FloatingActionButton {
 				setPressed(false);
 				// Snap to the nearer horizontal edge of the parent.
 				if (rawX >= this.parentWidth / 2) {
-					float f1 = ((this.parentWidth - getWidth()) - getX());
+					float distanceToRight = ((this.parentWidth - getWidth()) - getX());
 					// Moves by the gap to the right limit, e.g. parent 1080, width 100, x 700
 					// gives xBy(280), ending at 980.
-					animate().setInterpolator(new DecelerateInterpolator()).setDuration(500L).xBy(f1).start();
+					animate().setInterpolator(new DecelerateInterpolator()).setDuration(500L).xBy(distanceToRight).start();
 				} else {
-					ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this, "x", new float[] { getX(), 0.0f });
-					localObjectAnimator.setInterpolator(new DecelerateInterpolator());
-					localObjectAnimator.setDuration(500);
-					localObjectAnimator.start();
+					ObjectAnimator slideLeft = ObjectAnimator.ofFloat(this, "x", getX(), 0.0f);
+					slideLeft.setInterpolator(new DecelerateInterpolator());
+					slideLeft.setDuration(500);
+					slideLeft.start();
 				}
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if ((parentHeight > 0) && (parentWidth != 0)) {
 				dragging = true;
-				int i2 = rawX - this.lastRawX;
-				int i3 = rawY - this.lastRawY;
-				int distance = (int) Math.sqrt(i2 * i2 + i3 * i3);
+				int deltaX = rawX - this.lastRawX;
+				int deltaY = rawY - this.lastRawY;
+				int distance = (int) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 				// A move with no change leaves the position as is and counts as not dragging.
 				if (distance == 0) {
 					dragging = false;
 					break;
 				}
-				float f4 = i2 + getX();
-				float f5 = i3 + getY();
-				if (f4 < 0.0F) {
-					f4 = 0.0F;
+				float newX = deltaX + getX();
+				float newY = deltaY + getY();
+				if (newX < 0.0F) {
+					newX = 0.0F;
 				} else {
-					if (f4 > (this.parentWidth - getWidth())) {
-						f4 = this.parentWidth - getWidth();
+					if (newX > (this.parentWidth - getWidth())) {
+						newX = this.parentWidth - getWidth();
 					}
 				}
-				if (f5 < 0.0F) {
-					f5 = 0.0F;
+				if (newY < 0.0F) {
+					newY = 0.0F;
 				} else {
-					if (f5 + getHeight() > this.parentHeight) {
-						f5 = parentHeight - getHeight();
+					if (newY + getHeight() > this.parentHeight) {
+						newY = parentHeight - getHeight();
 					}
 				}
-				setX(f4);
-				setY(f5);
+				setX(newX);
+				setY(newY);
 				this.lastRawX = rawX;
 				this.lastRawY = rawY;
 				Log.i("aa", "isDrag=" + dragging + "getX=" + getX() + ";getY=" + getY() + ";parentWidth=" + parentWidth);

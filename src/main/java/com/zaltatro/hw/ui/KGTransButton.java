@@ -7,16 +7,16 @@ import android.widget.Button;
 public class KGTransButton extends Button {
 	public boolean alphaEnabled = true;
 
-	public KGTransButton(Context paramContext) {
-		super(paramContext);
+	public KGTransButton(Context context) {
+		super(context);
 	}
 
-	public KGTransButton(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public KGTransButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
-	public KGTransButton(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public KGTransButton(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 	}
 
 	@Override

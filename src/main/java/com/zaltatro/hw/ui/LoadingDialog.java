@@ -10,9 +10,9 @@ public class LoadingDialog extends Dialog {
 	private Context context;
 	private TextView infoView;
 	
-	public LoadingDialog(Context paramContext) {
-	    super(paramContext, R.style.PopMenu);
-	    this.context = paramContext;
+	public LoadingDialog(Context context) {
+	    super(context, R.style.PopMenu);
+	    this.context = context;
 	    setContentView(R.layout.hw_loading_dialog_layout);
 	    this.infoView = ((TextView)findViewById(R.id.loading_info));
 	    this.infoView.setTextColor(this.context.getResources().getColor(R.color.white));

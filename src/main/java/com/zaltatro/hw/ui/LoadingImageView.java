@@ -10,16 +10,16 @@ import com.zaltatro.widgetplayer.R;
 
 public class LoadingImageView extends ImageView {
 	AnimationDrawable animationDrawable;
-	public LoadingImageView(Context paramContext) {
-		super(paramContext);
+	public LoadingImageView(Context context) {
+		super(context);
 	}
 	
-	public LoadingImageView(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
+	public LoadingImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	
-	public LoadingImageView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public LoadingImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 	}
 	
 	protected void onAttachedToWindow() {

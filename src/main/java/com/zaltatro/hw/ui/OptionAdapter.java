@@ -26,43 +26,43 @@ public class OptionAdapter extends BaseAdapter {
 	 */
 	private int selectedPosition;
 
-	public OptionAdapter(Context paramContext, List paramList) {
-		this.context = paramContext;
-		this.items = paramList;
-		this.inflater = ((LayoutInflater) paramContext.getSystemService("layout_inflater"));
+	public OptionAdapter(Context context, List items) {
+		this.context = context;
+		this.items = items;
+		this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		selectedColor = this.context.getResources().getColor(R.color.hw_select_color);
 		unselectedColor = this.context.getResources().getColor(R.color.hw_unselect_color);
 	}
 
-	public void setSelectedPosition(int paramInt) {
-		this.selectedPosition = paramInt;
+	public void setSelectedPosition(int position) {
+		this.selectedPosition = position;
 	}
 
 	public int getCount() {
 		return this.items.size();
 	}
 
-	public Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public Object getItem(int position) {
+		return this.items.get(position);
 	}
 
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		// All rows report id 0.
 		return 0L;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// A fresh row is inflated on every call and the recycled view is ignored, so colours are
 		// always set from scratch.
-		View localView = this.inflater.inflate(R.layout.hw_device_item, null);
-		TextView localTextView = (TextView) localView.findViewById(R.id.device_name);
-		localTextView.setText((CharSequence) this.items.get(paramInt));
-		if (selectedPosition == paramInt) {
-			localTextView.setTextColor(selectedColor);
+		View view = this.inflater.inflate(R.layout.hw_device_item, null);
+		TextView nameView = (TextView) view.findViewById(R.id.device_name);
+		nameView.setText((CharSequence) this.items.get(position));
+		if (selectedPosition == position) {
+			nameView.setTextColor(selectedColor);
 		} else {
-			localTextView.setTextColor(unselectedColor);
+			nameView.setTextColor(unselectedColor);
 		}
-		return localView;
+		return view;
 	}
 
 }

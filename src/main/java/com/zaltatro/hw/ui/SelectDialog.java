@@ -26,13 +26,13 @@ public class SelectDialog extends Dialog {
 	private int selectType;
 	private int selectedIndex;
 
-	public SelectDialog(Context paramContext, List paramList, int paramInt1, int selectType) {
-		super(paramContext, R.style.PopMenu);
-		this.context = paramContext;
-		this.options = paramList;
+	public SelectDialog(Context context, List options, int selectedIndex, int selectType) {
+		super(context, R.style.PopMenu);
+		this.context = context;
+		this.options = options;
 		this.selectType = selectType;
 		// This row is highlighted, and tapping it sends nothing.
-		this.selectedIndex = paramInt1;
+		this.selectedIndex = selectedIndex;
 		setContentView(R.layout.hw_select_window);
 		initViews();
 	}
@@ -47,22 +47,22 @@ public class SelectDialog extends Dialog {
 		adapter.setSelectedPosition(this.selectedIndex);
 		listView.setAdapter(this.adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-				if (paramInt != selectedIndex) {
+			public void onItemClick(AdapterView parent, View view, int position, long id) {
+				if (position != selectedIndex) {
 					// The listener must be set before a different row is tapped. selectedIndex is
 					// not updated here.
-					listener.onItemSelected(paramInt);
+					listener.onItemSelected(position);
 				}
 			}
 		});
 	}
 
-	public void setListener(OptionListener paramOptionListener) {
-		this.listener = paramOptionListener;
+	public void setListener(OptionListener listener) {
+		this.listener = listener;
 	}
 
-	public static abstract interface OptionListener {
-		public abstract void onItemSelected(int paramInt);
+	public interface OptionListener {
+		void onItemSelected(int position);
 	}
 
 }

@@ -23,35 +23,35 @@ public class HwUtils {
 	/**
 	 * Rounds to the nearest pixel, e.g. 24 dp at density 1.5 gives 36 px.
 	 */
-	public static int dpToPx(Context paramContext, float paramFloat) {
-		float f = paramContext.getResources().getDisplayMetrics().density;
-		return Math.round(paramFloat * f);
+	public static int dpToPx(Context context, float dp) {
+		float density = context.getResources().getDisplayMetrics().density;
+		return Math.round(dp * density);
 	}
 
 	public static boolean isJellyBeanOrLater() {
-		return Build.VERSION.SDK_INT >= 16;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 	}
 
 	public static boolean isLollipopOrLater() {
-		return Build.VERSION.SDK_INT >= 21;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 	}
 
 	/**
 	 * Compares screen coordinates using the measured size, with all four edges inclusive. A null
 	 * view gives false.
 	 */
-	public static boolean isPointInView(View paramView, int x, int y) {
+	public static boolean isPointInView(View view, int x, int y) {
 		boolean flag = false;
-		if (paramView != null) {
-			int i = paramView.getMeasuredWidth();
-			int j = paramView.getMeasuredHeight();
-			int[] arrayOfInt = new int[2];
-			paramView.getLocationOnScreen(arrayOfInt);
-			int k = arrayOfInt[0];
-			int m = arrayOfInt[1];
-			int n = k + i;
-			int i1 = j + m;
-			if ((y < m) || (y > i1) || (x < k) || (x > n)) {
+		if (view != null) {
+			int width = view.getMeasuredWidth();
+			int height = view.getMeasuredHeight();
+			int[] location = new int[2];
+			view.getLocationOnScreen(location);
+			int left = location[0];
+			int top = location[1];
+			int right = left + width;
+			int bottom = height + top;
+			if ((y < top) || (y > bottom) || (x < left) || (x > right)) {
 				flag = false;
 			} else {
 				flag = true;
@@ -61,20 +61,20 @@ public class HwUtils {
 	}
 
 	// Accepts only text that contains a dotted IPv4 address and splits into exactly four parts in 0..255.
-	public static boolean isValidIpAddress(String paramString) {
+	public static boolean isValidIpAddress(String ip) {
 		boolean flag = false;
-		int i = paramString.length();
-		if ((7 > i) || (i > 15) || ("".equals(paramString))) {
+		int length = ip.length();
+		if ((7 > length) || (length > 15) || ("".equals(ip))) {
 			return false;
 		}
-		Matcher matcher = Pattern.compile("([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}").matcher(paramString);
+		Matcher matcher = Pattern.compile("([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}").matcher(ip);
 		if (matcher.find()) {
-			String[] arrayOfString = paramString.split("\\.");
-			if (arrayOfString.length == 4) {
+			String[] parts = ip.split("\\.");
+			if (parts.length == 4) {
 				try {
-					for (String s : arrayOfString) {
-						int k = Integer.parseInt(s);
-						if ((k < 0) || (k > 255)) {
+					for (String s : parts) {
+						int value = Integer.parseInt(s);
+						if ((value < 0) || (value > 255)) {
 							return false;
 						}
 					}

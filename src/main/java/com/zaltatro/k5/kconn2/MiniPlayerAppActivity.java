@@ -314,7 +314,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 		int deviceNum = cachedDevices.size();
 		displayDevices.clear();
 		for (int i = 0; i < deviceNum; i++) {
-			if (((DeviceInfo) cachedDevices.get(i)).getConnected().booleanValue()) {
+			if (((DeviceInfo) cachedDevices.get(i)).getConnected()) {
 				activedDevice = i;
 			}
 		}
@@ -346,9 +346,9 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 					deviceInfo.setName(((KConn2JniApp.Device) devices.get(i)).name);
 					String devId = deviceInfo.getId();
 					if (devId.equals(currentDevId)) {
-						deviceInfo.setConnected(Boolean.valueOf(true));
+						deviceInfo.setConnected(true);
 					} else {
-						deviceInfo.setConnected(Boolean.valueOf(false));
+						deviceInfo.setConnected(false);
 					}
 					cachedDevices.add(deviceInfo);
 				}
@@ -382,11 +382,11 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 			DeviceInfo deviceInfo = new DeviceInfo();
 			deviceInfo.setId(((KConn2JniApp.Device) devices.get(0)).id);
 			deviceInfo.setName(((KConn2JniApp.Device) devices.get(0)).name);
-			deviceInfo.setConnected(Boolean.valueOf(false));
+			deviceInfo.setConnected(false);
 			ret = KConn2JniApp.create_connection(deviceInfo.getId());
 			Log.e("MiniPlayerAppActivity", "connect" + deviceInfo.getName() + " ret: " + ret);
 			if (ret == 0) {
-				deviceInfo.setConnected(Boolean.valueOf(true));
+				deviceInfo.setConnected(true);
 				currentDevice = deviceInfo;
 				currentDevId = deviceInfo.getId();
 				Log.e("MiniPlayerAppActivity", "connected, mCurrDevID:" + currentDevId + " devName:" + currentDevice.getName());
@@ -399,7 +399,7 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 					DeviceInfo mDeviceInfo = new DeviceInfo();
 					mDeviceInfo.setId(((KConn2JniApp.Device) devices.get(i)).id);
 					mDeviceInfo.setName(((KConn2JniApp.Device) devices.get(i)).name);
-					mDeviceInfo.setConnected(Boolean.valueOf(false));
+					mDeviceInfo.setConnected(false);
 					cachedDevices.add(mDeviceInfo);
 				}
 				deviceListIcon.setVisibility(View.VISIBLE);
@@ -656,10 +656,10 @@ public class MiniPlayerAppActivity extends Activity implements KConn2JniAppHandl
 								KConn2JniApp.drop_connection(currentDevId);
 								connected = false;
 								for (Object device : cachedDevices) {
-									((DeviceInfo) device).setConnected(Boolean.valueOf(false));
+									((DeviceInfo) device).setConnected(false);
 								}
 								if (KConn2JniApp.create_connection(devId) == 0) {
-									((DeviceInfo) cachedDevices.get(activedDevice)).setConnected(Boolean.valueOf(true));
+									((DeviceInfo) cachedDevices.get(activedDevice)).setConnected(true);
 									currentDevice = (DeviceInfo) cachedDevices.get(activedDevice);
 									currentDevId = ((DeviceInfo) cachedDevices.get(activedDevice)).getId();
 									Log.e("MiniPlayerAppActivity", "connected, mCurrDevID:" + currentDevId + " devName:" + currentDevice.getName());

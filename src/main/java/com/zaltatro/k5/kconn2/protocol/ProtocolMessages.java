@@ -562,19 +562,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasGetType()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasRequestType() {
@@ -955,22 +955,22 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasPlayerCommand()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (hasPlayInfo() && !getPlayInfo().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasRequestType() {
@@ -1384,22 +1384,22 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasTitle()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (!hasArtist()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasTitle() {
@@ -1776,19 +1776,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasRankId()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasRankId() {
@@ -2100,19 +2100,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasChannelId()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasChannelId() {
@@ -2488,25 +2488,25 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasChannelInfo()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (!hasChannelCommand()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (!getChannelInfo().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasRequestType() {
@@ -2870,22 +2870,22 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasPairKey()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (!hasPairCode()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasRequestType() {
@@ -3232,19 +3232,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasVolume()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasRequestType() {
@@ -3564,19 +3564,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasMinVolume()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasVolume() {
@@ -3978,37 +3978,37 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasPlayerStatus()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (hasChannel() && !getChannel().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (hasAlbum() && !getAlbum().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (hasFm() && !getFm().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (hasSinger() && !getSinger().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (hasRanking() && !getRanking().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else if (hasPlayInfo() && !getPlayInfo().isInitialized()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasChannel() {
@@ -4292,19 +4292,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasWidth()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasWidth() {
@@ -4491,19 +4491,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasDeviceName()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasDeviceName() {
@@ -4716,19 +4716,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasFmId()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasFmId() {
@@ -5050,19 +5050,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasAlbumId()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasAlbumId() {
@@ -5371,19 +5371,19 @@ public final class ProtocolMessages {
 
         @Override
         public final boolean isInitialized() {
-            boolean z = true;
+            boolean initialized = true;
             byte isInitialized = this.memoizedIsInitialized;
             if (isInitialized != (byte) 1) {
                 if (isInitialized == (byte) 0) {
-                    z = false;
+                    initialized = false;
                 } else if (!hasSingerId()) {
                     this.memoizedIsInitialized = (byte) 0;
-                    z = false;
+                    initialized = false;
                 } else {
                     this.memoizedIsInitialized = (byte) 1;
                 }
             }
-            return z;
+            return initialized;
         }
 
         public boolean hasSingerId() {
