@@ -10,6 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.talrivo.Utf8Validator;
 
 import java.io.IOException;
 
@@ -3379,11 +3380,27 @@ public final class ProtocolMessages {
     }
 
     /**
+     * Base of the replies that declare no builder path. The runtime asks every message for a
+     * builder; these refuse.
+     */
+    abstract static class ReplyWithoutBuilder extends GeneratedMessageLite {
+        @Override
+        public MessageLite.Builder newBuilderForType() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public MessageLite.Builder toBuilder() {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /**
      * Volume report read from bytes. isInitialized() requires only minVolume; volume and maxVolume
      * may be absent and then read as 0. Instances come from PARSER or parseFrom, since no builder
      * path is declared in this class.
      */
-    public static final class VolumeResponse extends GeneratedMessageLite implements VolumeResponseOrBuilder {
+    public static final class VolumeResponse extends ReplyWithoutBuilder implements VolumeResponseOrBuilder {
         public static Parser<VolumeResponse> PARSER = new AbstractParser<VolumeResponse>() {
             @Override
             public VolumeResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
@@ -3491,19 +3508,6 @@ public final class ProtocolMessages {
         @Override
         public VolumeResponse getDefaultInstanceForType() {
             return DEFAULT_INSTANCE;
-        }
-
-        /**
-         * No builder path is declared in this class.
-         */
-        @Override
-        public MessageLite.Builder newBuilderForType() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder() {
-            throw new UnsupportedOperationException();
         }
 
         /**
@@ -3620,7 +3624,7 @@ public final class ProtocolMessages {
      * holds at most one, and sourceInfoCase names it. playerStatus is required, while playInfo and
      * playMode are optional.
      */
-    public static final class PlayStatusResponse extends GeneratedMessageLite implements PlayStatusResponseOrBuilder {
+    public static final class PlayStatusResponse extends ReplyWithoutBuilder implements PlayStatusResponseOrBuilder {
         public static Parser<PlayStatusResponse> PARSER = new AbstractParser<PlayStatusResponse>() {
             @Override
             public PlayStatusResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
@@ -3872,19 +3876,6 @@ public final class ProtocolMessages {
         }
 
         /**
-         * No builder path is declared in this class.
-         */
-        @Override
-        public MessageLite.Builder newBuilderForType() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder() {
-            throw new UnsupportedOperationException();
-        }
-
-        /**
          * Reads a whole byte array through PARSER; it is declared to throw
          * InvalidProtocolBufferException.
          */
@@ -4126,7 +4117,7 @@ public final class ProtocolMessages {
      * Screen size reported by the server. width is required and height is optional. height has no
      * has-method, so a missing height reads as 0 and cannot be told apart from a sent 0.
      */
-    public static final class ServerResolutionResponse extends GeneratedMessageLite implements ServerResolutionResponseOrBuilder {
+    public static final class ServerResolutionResponse extends ReplyWithoutBuilder implements ServerResolutionResponseOrBuilder {
         public static Parser<ServerResolutionResponse> PARSER = new AbstractParser<ServerResolutionResponse>() {
             @Override
             public ServerResolutionResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
@@ -4229,19 +4220,6 @@ public final class ProtocolMessages {
         }
 
         /**
-         * No builder path is declared in this class.
-         */
-        @Override
-        public MessageLite.Builder newBuilderForType() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder() {
-            throw new UnsupportedOperationException();
-        }
-
-        /**
          * Reads a whole byte array through PARSER; it is declared to throw
          * InvalidProtocolBufferException.
          */
@@ -4331,7 +4309,7 @@ public final class ProtocolMessages {
     /**
      * Reports a new device name; deviceName is required.
      */
-    public static final class DeviceNameChangedResponse extends GeneratedMessageLite implements DeviceNameChangedResponseOrBuilder {
+    public static final class DeviceNameChangedResponse extends ReplyWithoutBuilder implements DeviceNameChangedResponseOrBuilder {
         public static Parser<DeviceNameChangedResponse> PARSER = new AbstractParser<DeviceNameChangedResponse>() {
             @Override
             public DeviceNameChangedResponse parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
@@ -4435,19 +4413,6 @@ public final class ProtocolMessages {
         }
 
         /**
-         * No builder path is declared in this class.
-         */
-        @Override
-        public MessageLite.Builder newBuilderForType() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public MessageLite.Builder toBuilder() {
-            throw new UnsupportedOperationException();
-        }
-
-        /**
          * Reads a whole byte array through PARSER; it is declared to throw
          * InvalidProtocolBufferException.
          */
@@ -4523,7 +4488,7 @@ public final class ProtocolMessages {
                 ByteString bytes = (ByteString) ref;
                 result = bytes.toStringUtf8();
                 // Cache the decoded string only when the bytes are valid UTF-8.
-                if (bytes.isValidUtf8()) {
+                if (Utf8Validator.isValidUtf8(bytes.toByteArray(), 0, bytes.size())) {
                     this.deviceName = result;
                 }
             }

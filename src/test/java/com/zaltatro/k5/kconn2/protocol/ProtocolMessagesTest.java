@@ -2,10 +2,13 @@ package com.zaltatro.k5.kconn2.protocol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.talrivo.Utf8Validator;
 import com.zaltatro.k5.kconn2.DeviceStandIn;
 import com.zaltatro.k5.kconn2.protocol.ProtocolMessages.*;
 
@@ -107,5 +110,10 @@ public class ProtocolMessagesTest {
                 out -> out.writeBytes(3, ByteString.copyFrom(new byte[] {(byte) 0xC3, 0x28}))));
         renamed.getDeviceName();
         assertEquals(2, renamed.getDeviceNameBytes().size());
+
+        assertTrue(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x80}, 0, 4));
+        assertFalse(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xC0, (byte) 0x80}, 0, 2));
+        assertFalse(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xED, (byte) 0xA0, (byte) 0x80}, 0, 3));
+        assertFalse(Utf8Validator.isValidUtf8(new byte[] {(byte) 0xE5, (byte) 0xAE}, 0, 2));
     }
 }
