@@ -214,12 +214,12 @@ public class DeviceStandIn {
         return bytes.toByteArray();
     }
 
-    /** The app reads volume as the lowest value, maxVolume as the highest and minVolume as the current one. */
+    /** The app reads volume as the current value, maxVolume as the highest and minVolume as the lowest. */
     private byte[] volumeReply() throws IOException {
         return encode(o -> {
-            o.writeInt32(3, MIN_VOLUME);
+            o.writeInt32(3, volume);
             o.writeInt32(4, MAX_VOLUME);
-            o.writeInt32(5, volume);
+            o.writeInt32(5, MIN_VOLUME);
         });
     }
 
